@@ -1,0 +1,16 @@
+package com.taldetix.dissemination.base;
+
+import rx.Subscriber;
+
+/**
+ * 一般Presenter需要实现的操作
+ */
+
+public interface BasePresenter {
+    /**
+     * Collects subscriptions so unSubscribe can cancel them all together.
+     */
+    void addSubscribe(Subscriber subscriber);
+    void unSubscribe();
+
+}

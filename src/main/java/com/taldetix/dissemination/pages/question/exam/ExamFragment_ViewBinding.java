@@ -1,0 +1,63 @@
+package com.taldetix.dissemination.pages.question.exam;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.taldetix.dissemination.R;
+
+public class ExamFragment_ViewBinding<T extends ExamFragment> implements Unbinder {
+    protected T target;
+    private View collectIconView;
+
+    @UiThread
+    public ExamFragment_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is absent or of another type, so the layout must contain
+        // all these views.
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.question_viewpager, "field 'viewPager'", ViewPager.class);
+        target.errCountView = Utils.findRequiredViewAsType(source, R.id.question_count_err, "field 'errCountView'", TextView.class);
+        target.rightCountView = Utils.findRequiredViewAsType(source, R.id.question_count_right, "field 'rightCountView'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.question_collect_icon, "field 'collectIcon' and method 'changeCollect'");
+        target.collectIcon = Utils.castView(view, R.id.question_collect_icon, "field 'collectIcon'", ImageView.class);
+        collectIconView = view;
+        // DebouncingOnClickListener drops rapid repeat taps, so one tap sends one collect request.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changeCollect(p0);
+            }
+        });
+        target.collectTxt = Utils.findRequiredViewAsType(source, R.id.question_collect_txt, "field 'collectTxt'", TextView.class);
+        target.page = Utils.findRequiredViewAsType(source, R.id.question_page, "field 'page'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.viewPager = null;
+        target.errCountView = null;
+        target.rightCountView = null;
+        target.collectIcon = null;
+        target.collectTxt = null;
+        target.page = null;
+
+        // Clearing the listener stops the icon from keeping a reference to the fragment.
+        collectIconView.setOnClickListener(null);
+        collectIconView = null;
+
+        this.target = null;
+    }
+}
