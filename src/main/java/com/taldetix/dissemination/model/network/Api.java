@@ -31,6 +31,7 @@ import com.taldetix.dissemination.model.bean.Sign;
 import com.taldetix.dissemination.model.bean.User;
 import com.taldetix.dissemination.model.bean.UserInfo;
 import com.taldetix.dissemination.model.bean.Welfare;
+import com.taldetix.dissemination.model.network.ResponseIntercepter.LoginIntercepter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -594,6 +595,10 @@ public class Api {
      * RxException carrying the result code and description.
      */
     private class HttpResultFunc<T> extends InterceptFunc1<Response<T>, T> {
+        HttpResultFunc() {
+            addIntercepter(new LoginIntercepter());
+        }
+
         @Override
         public T call(Response<T> response) {
             if (!response.success()) {

@@ -90,7 +90,6 @@ public class TimePickerDialog extends Dialog {
 					//通知数据发生变化
 					if ("今天".equals(yearva)) {
 						GregorianCalendar c = new GregorianCalendar();
-						c.add(Calendar.DAY_OF_YEAR, 1);
 						int month1 = c.get(Calendar.MONTH) + 1;
 						int year1 = c.get(Calendar.YEAR);
 						int day1 = c.get(Calendar.DAY_OF_MONTH);
@@ -160,8 +159,8 @@ public class TimePickerDialog extends Dialog {
 		MLog.d(year1);
 		MLog.d(day1);
 		MLog.d(z);
-		// Steps back size days. The loop advances one day before each entry is formatted.
-		c.add(Calendar.DAY_OF_YEAR, -size);
+		// Steps back size + 1 days, because the loop advances one day before each entry is formatted.
+		c.add(Calendar.DAY_OF_YEAR, -size - 1);
 		// Iteration i fills index i + size, so i == 0 falls at index size, which initViews selects
 		// as the start.
 		for (int i = -size; i < size; i++) {

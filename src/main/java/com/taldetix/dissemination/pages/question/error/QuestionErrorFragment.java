@@ -112,6 +112,8 @@ public class QuestionErrorFragment extends BaseMVPFragment<QuestionErrorContract
         // so the pager goes to index 2.
         int index = currentIndex > getPresenter().getQuestionSize() - 1 ? getPresenter().getQuestionSize() - 1 : currentIndex;
         viewPager.setCurrentItem(index);
+        // Staying on the same index fires no page change, so the label is refreshed here.
+        showPage();
     }
 
     @Override

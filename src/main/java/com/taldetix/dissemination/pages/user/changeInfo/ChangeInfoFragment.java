@@ -18,6 +18,7 @@ import com.taldetix.base.ImageLoader.ImageLoader;
 import com.taldetix.base.log.MLog;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
+import com.taldetix.dissemination.common.view.picPicker.imageloader.ImageChoiceAdapter;
 import com.taldetix.dissemination.common.view.picker.DataPickerDialog;
 import com.taldetix.dissemination.common.view.picker.OnePickerDialog;
 import com.taldetix.dissemination.common.view.picker.wheel.adapter.AbstractWheelTextAdapter;
@@ -145,6 +146,7 @@ public class ChangeInfoFragment extends BaseMVPFragment<ChangeInfoConstract.Pres
     public void onClick(android.view.View view) {
         switch (view.getId()) {
             case R.id.userinfo_face_layout:
+                ImageChoiceAdapter.mSelectedImage.clear();
                 manager.showSelectDialog();
                 break;
             case R.id.userinfo_nick:

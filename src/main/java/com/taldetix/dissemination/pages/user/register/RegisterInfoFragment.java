@@ -63,7 +63,7 @@ public class RegisterInfoFragment extends BaseFragment {
     }
 
     private void initView() {
-        String nick = (String) presenter.params.get("nick");
+        String nick = (String) presenter.params.get("nickname");
         if(!TextUtils.isEmpty(nick)) {
             registerNick.setText(nick);
         }

@@ -35,7 +35,7 @@ public class CommentAdapter extends CommonAdapter<Comment> {
         // A new formatter is built per row and uses the device's default time zone and locale.
         // Date expects milliseconds, so seconds are scaled by 1000. The long literal keeps the
         // product from overflowing if createtime is an int.
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // createtime is in seconds
         String time = format.format(new Date(data.getCreatetime()*1000L));
         holder.setText(R.id.comment_time, time);
