@@ -27,7 +27,7 @@ public class ForgotPresenter extends ForgotConstract.Presenter {
             @Override
             public void onError (Throwable e) {
                 super.onError(e);
-                MToast.showShit(getContext(),e.toString());
+                MToast.showShit(getContext(),e.getMessage());
             }
         };
         addSubscribe(subscriber);

@@ -1,0 +1,123 @@
+package com.taldetix.dissemination.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.taldetix.dissemination.R;
+import com.taldetix.dissemination.manager.UserManager;
+import com.taldetix.dissemination.model.bean.User;
+import com.taldetix.dissemination.model.file.UserCache;
+import com.taldetix.dissemination.model.network.Api;
+import com.taldetix.dissemination.pages.MainActivity;
+import com.taldetix.dissemination.pages.user.login.LoginActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import rx.Subscriber;
+
+/** Jobs 5 and 6: logging in, and the avatar of a phone that logged in before. */
+public class LoginTest extends AccountTestBase {
+
+    /** Opens the login screen the way a guest does: tapping 我 on the main screen. */
+    private static LoginActivity loginFromMeTab() {
+        MainActivity main = start(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.bottom_nav)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return start(LoginActivity.class, nextStarted(main));
+    }
+
+    @Test
+    public void loginSavesTheUserSendsItsIdentityAndStartsTheLoginIntent() throws Exception {
+        LoginActivity login = loginFromMeTab();
+        logIn(login, USER_PHONE, USER_PASSWORD);
+
+        BackendServer.User onServer = server.state().userByPhone(USER_PHONE);
+        assertEquals(md5(USER_PASSWORD), onServer.password); // sent as lower-case MD5 hex
+        User saved = UserManager.getInstance().getUser();
+        assertEquals(onServer.userid, saved.getUserid());
+        assertEquals(onServer.tokens.get(onServer.tokens.size() - 1), saved.getToken());
+        assertEquals(1, UserManager.getInstance().getUserRole());
+
+        Intent started = nextStarted(login);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(4, started.getIntExtra(MainActivity.KEY_INDEX, -1));
+
+        // later requests carry the user's identity: a call that needs a user is accepted as him
+        String text = "身份 " + System.nanoTime();
+        AtomicBoolean done = new AtomicBoolean();
+        Api.getInstance().feedBack(text).subscribe(new Subscriber<Object>() {
+            @Override public void onCompleted() { done.set(true); }
+            @Override public void onError(Throwable e) { throw new AssertionError(e); }
+            @Override public void onNext(Object o) { }
+        });
+        waitUntil("feedback accepted", done::get);
+        synchronized (server.state()) {
+            assertTrue(server.state().feedbacks.stream().anyMatch(f -> text.equals(f.content) && f.userid == onServer.userid));
+        }
+    }
+
+    @Test
+    public void emptyFieldsGiveAHintAndAWrongPasswordToastsTheServersDesc() {
+        LoginActivity login = loginFromMeTab();
+        BackendServer.User onServer = server.state().userByPhone(USER_PHONE);
+        int tokens = onServer.tokens.size();
+
+        click(login, R.id.login_btn);
+        assertEquals("请输入手机号", toast());
+        type(login, R.id.login_phone, USER_PHONE);
+        click(login, R.id.login_btn);
+        assertEquals("请输入密码", toast());
+        assertEquals(tokens, onServer.tokens.size()); // no request was sent
+
+        type(login, R.id.login_password, "wrong-password");
+        click(login, R.id.login_btn);
+        waitUntil("the refusal", () -> "手机号或密码错误".equals(toast()));
+        assertFalse(UserManager.getInstance().isLogin());
+        assertFalse(login.isFinishing());
+        assertNull(nextStarted(login));
+    }
+
+    @Test
+    public void typingAPhoneThatLoggedInBeforeShowsItsAvatar() {
+        logIn(loginFromMeTab(), LAWYER_PHONE, LAWYER_PASSWORD);
+        // the face is written to the cache in the background; wait for it as a later visit would
+        String[] cached = new String[1];
+        waitUntil("the face in the cache", () -> {
+            UserCache.getInstance().getUserFace(LAWYER_PHONE).subscribe(u -> cached[0] = u);
+            shadowOf(Looper.getMainLooper()).idle();
+            return cached[0] != null && !cached[0].isEmpty();
+        });
+        UserManager.getInstance().logout();
+
+        LoginActivity login = loginFromMeTab();
+        ImageView face = login.findViewById(R.id.login_face);
+        type(login, R.id.login_phone, "1380000000"); // 10 digits: no lookup
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.user_content_1_default, shadowOf(face.getDrawable()).getCreatedFromResId());
+
+        type(login, R.id.login_phone, LAWYER_PHONE);
+        waitUntil("the avatar", () -> isServerAvatar(face.getDrawable()));
+
+        type(login, R.id.login_phone, "13911112222"); // never logged in: the default again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.user_content_1_default, shadowOf(face.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A picture loaded from the backend, not the default face resource. */
+    private static boolean isServerAvatar(Drawable d) {
+        return d instanceof BitmapDrawable && shadowOf(d).getCreatedFromResId() != R.drawable.user_content_1_default;
+    }
+}
