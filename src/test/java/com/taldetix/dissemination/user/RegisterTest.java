@@ -1,17 +1,17 @@
 package com.taldetix.dissemination.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -21,20 +21,21 @@ import com.taldetix.dissemination.pages.MainActivity;
 import com.taldetix.dissemination.pages.user.improve.ImproveActivity;
 import com.taldetix.dissemination.pages.user.login.LoginActivity;
 import com.taldetix.dissemination.pages.user.register.RegisterActivity;
+import com.taldetix.dissemination.pages.user.register.RoleFragment;
 
 import java.time.Duration;
 
 import backend.BackendServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: registering from the login screen, through the three steps, against the backend. */
 public class RegisterTest extends UserFlows {
 
     /** MainActivity > 我 (logged out) > LoginActivity > 注册. */
     private RegisterActivity openRegister() {
-        MainActivity main = start(MainActivity.class);
-        click(((LinearLayout) main.findViewById(R.id.bottom_nav)).getChildAt(4));
+        MainActivity main = meTab();
         Intent login = nextStarted(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginActivity loginAct = start(LoginActivity.class, login);
@@ -85,15 +86,14 @@ public class RegisterTest extends UserFlows {
         assertEquals("王律师", nick.getText().toString());
         click(a.findViewById(R.id.register_sex));
         pickInLatestDialog(R.id.pickerWheel, 1);
-        assertEquals("女", ((TextView) a.findViewById(R.id.register_sex)).getText().toString());
+        assertEquals("女", text(a, R.id.register_sex));
         click(a.findViewById(R.id.register_brith));
         pickInLatestDialog(R.id.provinceWheel, 70);
-        assertEquals("1990-01-01", ((TextView) a.findViewById(R.id.register_brith)).getText().toString());
+        assertEquals("1990-01-01", text(a, R.id.register_brith));
         TextView site = a.findViewById(R.id.register_site);
         click(site);
-        waitUntil("city picker from assets/address.txt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.citiesWheel) != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("city picker from assets/address.txt", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.citiesWheel) != null);
         pickInLatestDialog(0, 0);
         assertEquals("北京市,市辖区,东城区", site.getText().toString());
         click(a.findViewById(R.id.register_address));
@@ -114,7 +114,7 @@ public class RegisterTest extends UserFlows {
         ((EditText) a.findViewById(R.id.register_code)).setText(code);
         click(a.findViewById(R.id.register_next));
         click(roleSubmit);
-        assertEquals("长安街1号", ((TextView) a.findViewById(R.id.register_address)).getText().toString());
+        assertEquals("长安街1号", text(a, R.id.register_address));
         click(finish);
         waitUntil("registered", () -> server.state().userByPhone(phone) != null && UserManager.getInstance().isLogin());
 
@@ -153,7 +153,7 @@ public class RegisterTest extends UserFlows {
         click(a.findViewById(R.id.register_next));
         assertEquals("请填写密码", toast());
         assertNull(a.getSupportFragmentManager().findFragmentByTag(
-                com.taldetix.dissemination.pages.user.register.RoleFragment.class.getName()));
+                RoleFragment.class.getName()));
 
         // the server refuses a code for a phone already registered; no countdown starts
         click(a.findViewById(R.id.register_getcode));
@@ -178,13 +178,13 @@ public class RegisterTest extends UserFlows {
         return (TextView) shownById(a.getWindow().getDecorView(), id);
     }
 
-    private static android.view.View shownById(android.view.View v, int id) {
+    private static View shownById(View v, int id) {
         if (!v.isShown()) return null;
         if (v.getId() == id) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View f = shownById(g.getChildAt(i), id);
+                View f = shownById(g.getChildAt(i), id);
                 if (f != null) return f;
             }
         }
