@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.taldetix.dissemination.manager.UserManager;
 import com.taldetix.dissemination.model.bean.User;
@@ -75,9 +76,14 @@ public abstract class AppTestBase {
 
     /** Logs in through the app's own Api and UserManager, as LoginPresenter does. */
     protected static User loginAs(String phone, String password) {
-        User user = Api.getInstance()
+        final Object[] got = new Object[1];
+        Api.getInstance()
                 .login(phone, com.tencent.qalsdk.util.MD5.toMD5(password))
-                .toBlocking().first();
+                .subscribe(u -> got[0] = u, e -> got[0] = e);
+        // the reply is delivered on the main looper
+        waitUntil("login reply", () -> got[0] != null);
+        if (got[0] instanceof Throwable) throw new AssertionError("login", (Throwable) got[0]);
+        User user = (User) got[0];
         UserManager.getInstance().saveUser(user);
         return user;
     }
@@ -108,9 +114,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Text of the latest toast; MToast shows its text in a view of its own. */
     protected static String lastToast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t.getView() instanceof TextView) {
+            return ((TextView) t.getView()).getText().toString();
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
     }
 
     protected static Intent nextStarted(Activity activity) {
