@@ -78,11 +78,11 @@ abstract class MeTestBase extends AppTestBase {
         return lastToast();
     }
 
-    /** Lays the list out on a phone-sized area so its rows get bound. */
+    /** Lays the list out on a phone-sized area so its rows get bound (till the window lays it out again). */
     protected static void layout(RecyclerView rv) {
+        shadowOf(Looper.getMainLooper()).idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
