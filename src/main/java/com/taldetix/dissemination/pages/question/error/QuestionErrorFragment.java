@@ -112,7 +112,9 @@ public class QuestionErrorFragment extends BaseMVPFragment<QuestionErrorContract
         // so the pager goes to index 2.
         int index = currentIndex > getPresenter().getQuestionSize() - 1 ? getPresenter().getQuestionSize() - 1 : currentIndex;
         viewPager.setCurrentItem(index);
-        // Staying on the same index fires no page change, so the label is refreshed here.
+        // Going to index 0 (where setAdapter left the pager) fires no page change, so the index
+        // and the label are set here.
+        currentIndex = index;
         showPage();
     }
 
