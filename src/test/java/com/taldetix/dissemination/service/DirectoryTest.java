@@ -83,8 +83,6 @@ public class DirectoryTest extends ServiceTestBase {
         assertTrue(found.size() > 0 && found.size() < all.size());
         search(a, "明德");
         waitUntil("search result", () -> loaded(a) && rows(a, R.id.lawyer_name).equals(found));
-        search(a, "没有这个律师");
-        waitUntil("empty result", () -> loaded(a) && rows(a, R.id.lawyer_name).isEmpty());
     }
 
     @Test

@@ -259,20 +259,16 @@ public class QuestionTest extends ServiceTestBase {
         QuestionErrorActivity a = launch(QuestionErrorActivity.class, fromPopup(main, R.id.to_question_err)).get();
         waitUntil("error list", () -> text(a, R.id.question_page).equals("1/" + n));
         click(a.findViewById(R.id.question_del_icon)); // on page 0
-        waitUntil("deleted", () -> myErrors().size() == n - 1);
-        idle();
+        waitUntil("deleted", () -> myErrors().size() == n - 1 && text(a, R.id.question_page).equals("1/" + (n - 1)));
         assertEquals("删除成功", toast());
         assertTrue(myErrors().stream().noneMatch(e -> e.errid == before.get(0).errid));
-        assertEquals("1/" + (n - 1), text(a, R.id.question_page));
 
         ViewPager vp = (ViewPager) a.findViewById(R.id.question_viewpager);
         openPage(vp, n - 2); // the last page: after deleting, the label moves to the new last
         assertEquals((n - 1) + "/" + (n - 1), text(a, R.id.question_page));
         click(a.findViewById(R.id.question_del_icon));
-        waitUntil("deleted last", () -> myErrors().size() == n - 2);
-        idle();
+        waitUntil("deleted last", () -> myErrors().size() == n - 2 && vp.getAdapter().getCount() == n - 2);
         assertTrue(myErrors().stream().noneMatch(e -> e.errid == before.get(n - 1).errid));
         assertEquals((n - 2) + "/" + (n - 2), text(a, R.id.question_page));
-        assertEquals(n - 2, vp.getAdapter().getCount());
     }
 }
