@@ -148,7 +148,7 @@ public class WelfareTest extends DiscoverBase {
     }
 
     @Test
-    public void detailShowsTheItemAndSigningUpOrCancellingFlipsTheButtonAndTheList() {
+    public void detailShowsTheItemAndSigningUpOrCancellingFlipsTheButtonAndTheList() throws Exception {
         User me = login(USER_PHONE, USER_PASSWORD);
         WelfareActivity lectures = start(WelfareActivity.class, entry(3));
         List<BackendServer.Welfare> type2 = welfares(2);
@@ -181,10 +181,19 @@ public class WelfareTest extends DiscoverBase {
         settled("refused sign-up");
         assertEquals("我要报名", staleButton.getText().toString());
 
-        tap(button);
-        waitUntil("cancelled", () -> "我要报名".equals(button.getText().toString()));
+        // the refreshed list marks the item signed: its detail opens on 取消报名, which cancels
+        pull((android.support.v4.widget.SwipeRefreshLayout) lectures.findViewById(R.id.refreshLayout));
+        row(list(lectures, type2.size()), 0).performClick();
+        WelfareDetailActivity again = start(WelfareDetailActivity.class, nextStarted(lectures));
+        settled("sign-up list, signed");
+        TextView cancel = (TextView) again.findViewById(R.id.submit);
+        ViewGroup signs2 = (ViewGroup) again.findViewById(R.id.bmgroup);
+        assertEquals("取消报名", cancel.getText().toString());
+        assertTrue(texts(signs2).contains(me.getNickname()));
+        tap(cancel);
+        waitUntil("cancelled", () -> "我要报名".equals(cancel.getText().toString()));
         settled("sign-up list after cancelling");
-        assertFalse(texts(signs).contains(me.getNickname()));
+        assertFalse(texts(signs2).contains(me.getNickname()));
         assertFalse(signed(w.id, me.getUserid()));
     }
 
