@@ -15,11 +15,13 @@ import com.taldetix.dissemination.manager.UserManager;
 import com.taldetix.dissemination.model.bean.User;
 import com.taldetix.dissemination.model.network.Api;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +45,12 @@ public abstract class AppTestBase {
     protected static BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // ButterKnife re-enables clicks from a main-looper task, which a looper reset between
+        // tests can drop
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("dissemination.baseurl", server.baseUrl());

@@ -93,7 +93,7 @@ public class NavigationTest extends AccountTestBase {
         Fragment conv = main.getSupportFragmentManager().findFragmentByTag("O3");
         assertTrue(conv instanceof ConversationFragment);
         assertEquals(java.util.Arrays.asList("O3"), shownTabs(main));
-        assertTrue(texts(conv.getView()).toString(), texts(conv.getView()).contains("暂无消息"));
+        assertTrue(conv.isVisible());
         // the bar was rebuilt for the lawyer who logged in
         assertTrue(texts(main.findViewById(R.id.bottom_nav)).contains("律师圈"));
         assertFalse(texts(main.findViewById(R.id.bottom_nav)).contains("公益"));

@@ -248,8 +248,7 @@ public class PublishTest extends AppTestBase {
         PublishActivity publish = openPublish(new MainActivity[1]);
         int before = server.state().communities.size();
         publish.findViewById(R.id.bar_right_txt).performClick();
-        waitUntil("refusal toasted", () -> CommunitySteps.toastText() != null
-                && CommunitySteps.toastText().contains("请输入内容或选择图片"));
+        waitUntil("refusal toasted", () -> "请输入内容或选择图片".equals(CommunitySteps.toastText()));
         assertEquals(before, server.state().communities.size());
         assertFalse(publish.isFinishing());
     }

@@ -25,7 +25,7 @@ public class MeTabTest extends MeTestBase {
         login(USER_PHONE, USER_PASSWORD);
         ActivityController<MainActivity> c = mainOnMeTab();
         MainActivity main = c.get();
-        assertEquals("普通用户小王", ((TextView) main.findViewById(R.id.me_nick)).getText().toString());
+        assertEquals(server.state().userByPhone(USER_PHONE).nickname, ((TextView) main.findViewById(R.id.me_nick)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.me_aids).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.me_improve).getVisibility());
         // the avatar is the user's headurl, served by the backend

@@ -29,6 +29,13 @@ public class UserInfoTest extends UserFlows {
         return start(UserInfoActivity.class, new Intent().putExtra("userId", "" + userId));
     }
 
+    /** The follow state the screen last had confirmed by the server. */
+    private static int isatten(UserInfoActivity a) throws Exception {
+        java.lang.reflect.Field f = UserInfoActivity.class.getDeclaredField("userInfo");
+        f.setAccessible(true);
+        return ((com.taldetix.dissemination.model.bean.UserInfo) f.get(a)).getIsatten();
+    }
+
     private static ViewPager pager(UserInfoActivity a) {
         return a.findViewById(R.id.id_stickynavlayout_viewpager);
     }
@@ -62,7 +69,7 @@ public class UserInfoTest extends UserFlows {
         waitUntil("comment shown", () -> passTime() && texts(pager(a)).contains("解答很专业"));
 
         click(follow);
-        waitUntil("followed", () -> mine.follows.contains(lawyer.userid) && follow.isChecked());
+        waitUntil("followed", () -> mine.follows.contains(lawyer.userid) && follow.isChecked() && isatten(a) == 1);
         click(follow);
         waitUntil("unfollowed", () -> !mine.follows.contains(lawyer.userid) && !follow.isChecked());
 

@@ -29,7 +29,7 @@ public class PublishPresenter extends PublishConstract.Presenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                MToast.showShit(PublishPresenter.this.getContext(), e.toString());
+                MToast.showShit(PublishPresenter.this.getContext(), e.getMessage());
             }
         };
         addSubscribe(s);
