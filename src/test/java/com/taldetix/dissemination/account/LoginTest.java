@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.taldetix.dissemination.R;
@@ -21,23 +19,12 @@ import com.taldetix.dissemination.model.network.Api;
 import com.taldetix.dissemination.pages.MainActivity;
 import com.taldetix.dissemination.pages.user.login.LoginActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import backend.BackendServer;
 
 import org.junit.Test;
-import rx.Subscriber;
 
 /** Jobs 5 and 6: logging in, and the avatar of a phone that logged in before. */
 public class LoginTest extends AccountTestBase {
-
-    /** Opens the login screen the way a guest does: tapping 我 on the main screen. */
-    private static LoginActivity loginFromMeTab() {
-        MainActivity main = start(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bottom_nav)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return start(LoginActivity.class, nextStarted(main));
-    }
 
     @Test
     public void loginSavesTheUserSendsItsIdentityAndStartsTheLoginIntent() throws Exception {
@@ -57,13 +44,7 @@ public class LoginTest extends AccountTestBase {
 
         // later requests carry the user's identity: a call that needs a user is accepted as him
         String text = "身份 " + System.nanoTime();
-        AtomicBoolean done = new AtomicBoolean();
-        Api.getInstance().feedBack(text).subscribe(new Subscriber<Object>() {
-            @Override public void onCompleted() { done.set(true); }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onNext(Object o) { }
-        });
-        waitUntil("feedback accepted", done::get);
+        await(Api.getInstance().feedBack(text));
         synchronized (server.state()) {
             assertTrue(server.state().feedbacks.stream().anyMatch(f -> text.equals(f.content) && f.userid == onServer.userid));
         }
@@ -76,15 +57,15 @@ public class LoginTest extends AccountTestBase {
         int tokens = onServer.tokens.size();
 
         click(login, R.id.login_btn);
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", lastToast());
         type(login, R.id.login_phone, USER_PHONE);
         click(login, R.id.login_btn);
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", lastToast());
         assertEquals(tokens, onServer.tokens.size()); // no request was sent
 
         type(login, R.id.login_password, "wrong-password");
         click(login, R.id.login_btn);
-        waitUntil("the refusal", () -> "手机号或密码错误".equals(toast()));
+        waitUntil("the refusal", () -> "手机号或密码错误".equals(lastToast()));
         assertFalse(UserManager.getInstance().isLogin());
         assertFalse(login.isFinishing());
         assertNull(nextStarted(login));
@@ -97,7 +78,7 @@ public class LoginTest extends AccountTestBase {
         String[] cached = new String[1];
         waitUntil("the face in the cache", () -> {
             UserCache.getInstance().getUserFace(LAWYER_PHONE).subscribe(u -> cached[0] = u);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             return cached[0] != null && !cached[0].isEmpty();
         });
         UserManager.getInstance().logout();
@@ -105,14 +86,14 @@ public class LoginTest extends AccountTestBase {
         LoginActivity login = loginFromMeTab();
         ImageView face = login.findViewById(R.id.login_face);
         type(login, R.id.login_phone, "1380000000"); // 10 digits: no lookup
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(R.drawable.user_content_1_default, shadowOf(face.getDrawable()).getCreatedFromResId());
 
         type(login, R.id.login_phone, LAWYER_PHONE);
         waitUntil("the avatar", () -> isServerAvatar(face.getDrawable()));
 
         type(login, R.id.login_phone, "13911112222"); // never logged in: the default again
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(R.drawable.user_content_1_default, shadowOf(face.getDrawable()).getCreatedFromResId());
     }
 

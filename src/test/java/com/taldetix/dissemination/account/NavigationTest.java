@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
@@ -24,16 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2 and 3: the bottom tabs of MainActivity. */
 public class NavigationTest extends AccountTestBase {
-
-    private static void tap(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom_nav)).getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Tags of the tab fragments that are shown (not hidden). */
     private static List<String> shownTabs(MainActivity main) {
@@ -44,9 +36,7 @@ public class NavigationTest extends AccountTestBase {
     }
 
     private static ActivityController<MainActivity> startMain() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c;
+        return launch(MainActivity.class, new Intent());
     }
 
     @Test
@@ -55,15 +45,15 @@ public class NavigationTest extends AccountTestBase {
         FragmentManager fm = main.getSupportFragmentManager();
         assertEquals(java.util.Arrays.asList("O0"), shownTabs(main));
 
-        tap(main, 1);
+        tapTab(main, 1);
         Fragment find = fm.findFragmentByTag("O1");
         assertTrue(find instanceof TabFindFragment);
         assertEquals(java.util.Arrays.asList("O1"), shownTabs(main));
-        tap(main, 2);
+        tapTab(main, 2);
         assertNotNull(fm.findFragmentByTag("A2")); // a guest sees 公益, not 律师圈
         assertNull(fm.findFragmentByTag("B2"));
-        tap(main, 0);
-        tap(main, 1);
+        tapTab(main, 0);
+        tapTab(main, 1);
         assertSame(find, fm.findFragmentByTag("O1"));
         assertEquals(java.util.Arrays.asList("O1"), shownTabs(main));
         assertEquals(3, fm.getFragments().size());
@@ -73,8 +63,8 @@ public class NavigationTest extends AccountTestBase {
     public void loggedOutMessagesTabOpensLoginThenReturnsThereWithTheConversationList() {
         ActivityController<MainActivity> c = startMain();
         MainActivity main = c.get();
-        tap(main, 1);
-        tap(main, 3);
+        tapTab(main, 1);
+        tapTab(main, 3);
         Intent toLogin = nextStarted(main);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         Intent back = toLogin.getParcelableExtra(LoginActivity.LOGIN_INTENT);
@@ -89,7 +79,7 @@ public class NavigationTest extends AccountTestBase {
         Intent started = nextStarted(login);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         c.newIntent(started);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Fragment conv = main.getSupportFragmentManager().findFragmentByTag("O3");
         assertTrue(conv instanceof ConversationFragment);
         assertEquals(java.util.Arrays.asList("O3"), shownTabs(main));
@@ -102,9 +92,9 @@ public class NavigationTest extends AccountTestBase {
     @Test
     public void selectedTabSurvivesRecreation() {
         ActivityController<MainActivity> c = startMain();
-        tap(c.get(), 1);
+        tapTab(c.get(), 1);
         c.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         MainActivity again = c.get();
         assertEquals(java.util.Arrays.asList("O1"), shownTabs(again));
         // the bar highlights the restored tab

@@ -3,17 +3,12 @@ package com.taldetix.dissemination.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.manager.UserManager;
-import com.taldetix.dissemination.pages.MainActivity;
 import com.taldetix.dissemination.pages.user.changeInfo.ChangeInfoActivity;
 import com.taldetix.dissemination.pages.user.changeInfo.changePass.ChangePassActivity;
 import com.taldetix.dissemination.pages.user.forgot.ForgotActivity;
@@ -25,13 +20,6 @@ import org.junit.Test;
 
 /** Jobs 8 and 11: forgot password and change password. Each test puts the old password back. */
 public class PasswordTest extends AccountTestBase {
-
-    private static LoginActivity loginFromMeTab() {
-        MainActivity main = start(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bottom_nav)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return start(LoginActivity.class, nextStarted(main));
-    }
 
     private static ForgotActivity openForgot() {
         LoginActivity login = loginFromMeTab();
@@ -64,7 +52,7 @@ public class PasswordTest extends AccountTestBase {
             type(forgot, R.id.forgot_code, code);
             click(forgot, R.id.forgot_submit);
             waitUntil("the change", forgot::isFinishing);
-            assertEquals("密码修改成功", toast());
+            assertEquals("密码修改成功", lastToast());
             assertEquals(md5("newpass456"), u.password);
 
             logIn(loginFromMeTab(), USER_PHONE, "newpass456");
@@ -82,21 +70,21 @@ public class PasswordTest extends AccountTestBase {
         String old = u.password;
         ForgotActivity forgot = openForgot();
         click(forgot, R.id.fogot_send_code);
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", lastToast());
         type(forgot, R.id.forgot_phone, "13900000099"); // not registered: the server refuses to send
         click(forgot, R.id.fogot_send_code);
-        waitUntil("the refusal", () -> "该手机号未注册".equals(toast()));
+        waitUntil("the refusal", () -> "该手机号未注册".equals(lastToast()));
 
         String code = sendCode(forgot, USER_PHONE);
         click(forgot, R.id.forgot_submit);
-        assertEquals("请输入新密码", toast());
+        assertEquals("请输入新密码", lastToast());
         type(forgot, R.id.forgot_password, "newpass456");
         click(forgot, R.id.forgot_submit);
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", lastToast());
         type(forgot, R.id.forgot_code, code.equals("000000") ? "111111" : "000000");
         click(forgot, R.id.forgot_submit);
-        waitUntil("the refusal", () -> !"请输入验证码".equals(toast()));
-        assertEquals("验证码错误", toast());
+        waitUntil("the refusal", () -> !"请输入验证码".equals(lastToast()));
+        assertEquals("验证码错误", lastToast());
         assertFalse(forgot.isFinishing());
         assertEquals(old, u.password);
     }
@@ -114,26 +102,26 @@ public class PasswordTest extends AccountTestBase {
             ChangePassActivity change = start(ChangePassActivity.class, it);
 
             click(change, R.id.forgot_submit);
-            assertEquals("请输入密码", toast());
+            assertEquals("请输入密码", lastToast());
             type(change, R.id.change_password_old, USER_PASSWORD);
             click(change, R.id.forgot_submit);
-            assertEquals("请输入新密码", toast());
+            assertEquals("请输入新密码", lastToast());
             type(change, R.id.change_password_new1, "changed789");
             type(change, R.id.change_password_new2, "changed788");
             click(change, R.id.forgot_submit);
-            assertEquals("两次密码不同", toast());
+            assertEquals("两次密码不同", lastToast());
             assertEquals(old, u.password);
 
             type(change, R.id.change_password_old, "not-the-old-one");
             type(change, R.id.change_password_new2, "changed789");
             click(change, R.id.forgot_submit);
-            waitUntil("the refusal", () -> "原密码错误".equals(toast()));
+            waitUntil("the refusal", () -> "原密码错误".equals(lastToast()));
             assertEquals(old, u.password);
 
             type(change, R.id.change_password_old, USER_PASSWORD);
             click(change, R.id.forgot_submit);
             waitUntil("the change", change::isFinishing);
-            assertEquals("修改密码成功", toast());
+            assertEquals("修改密码成功", lastToast());
             assertEquals(md5("changed789"), u.password);
             assertNotEquals(old, u.password);
         } finally {

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.taldetix.dissemination.pages.TestActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,16 +19,8 @@ import org.junit.Test;
 /** Job 4: TestActivity's hand-built multi-choice question. */
 public class TestActivityTest extends AccountTestBase {
 
-    private static void collect(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
-    }
-
     private static View findText(View root, String text) {
-        List<View> all = new ArrayList<>();
-        collect(root, android.widget.TextView.class, all);
-        for (View v : all) if (((android.widget.TextView) v).getText().toString().equals(text)) return v;
+        for (TextView v : all(root, TextView.class)) if (v.getText().toString().equals(text)) return v;
         throw new AssertionError("no view with text " + text);
     }
 
@@ -43,19 +33,18 @@ public class TestActivityTest extends AccountTestBase {
         View confirm = findText(root, "确认答案");
 
         confirm.performClick(); // nothing picked yet
-        assertEquals("请选择答案", toast());
+        assertEquals("请选择答案", lastToast());
 
         // option rows: tapping a row toggles its box; option "0" is the only right one
         ((View) findText(root, "同花顺，这是中文题目:0").getParent()).performClick();
         ((View) findText(root, "同花顺，这是中文题目:2").getParent()).performClick();
         confirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("answerResult:8888  right:false  rightValues:[0]  selectValues:[0, 2]", toast());
-        List<View> boxes = new ArrayList<>();
-        collect(root, CheckBox.class, boxes);
+        idle();
+        assertEquals("answerResult:8888  right:false  rightValues:[0]  selectValues:[0, 2]", lastToast());
+        List<CheckBox> boxes = all(root, CheckBox.class);
         assertEquals(4, boxes.size());
         for (View b : boxes) assertFalse(b.isEnabled()); // answered: nothing can change
-        assertTrue(((CheckBox) boxes.get(0)).isChecked()); // the right option is revealed
+        assertTrue(boxes.get(0).isChecked()); // the right option is revealed
 
         // the right pick alone: a right answer, then the next question
         TestActivity b = start(TestActivity.class);
@@ -63,8 +52,8 @@ public class TestActivityTest extends AccountTestBase {
         ((View) findText(root2, "同花顺，这是中文题目:0").getParent()).performClick();
         findText(root2, "确认答案").performClick();
         List<Toast> toasts = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
-        assertEquals("next question", toast());
+        assertEquals("next question", lastToast());
         assertEquals("answerResult:8888  right:true  rightValues:[0]  selectValues:[0]",
-                ((android.widget.TextView) toasts.get(toasts.size() - 2).getView()).getText().toString());
+                ((TextView) toasts.get(toasts.size() - 2).getView()).getText().toString());
     }
 }

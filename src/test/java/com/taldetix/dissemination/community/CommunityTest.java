@@ -1,17 +1,10 @@
 package com.taldetix.dissemination.community;
 
-import static com.taldetix.dissemination.community.CommunitySteps.field;
-import static com.taldetix.dissemination.community.CommunitySteps.layout;
-import static com.taldetix.dissemination.community.CommunitySteps.openTab;
-import static com.taldetix.dissemination.community.CommunitySteps.post;
-import static com.taldetix.dissemination.community.CommunitySteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,35 +12,30 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.taldetix.dissemination.AppTestBase;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.common.view.photoview.page.ShowPhotosActivity;
 import com.taldetix.dissemination.model.bean.Comment;
 import com.taldetix.dissemination.model.bean.Community;
 import com.taldetix.dissemination.model.bean.User;
+import com.taldetix.dissemination.model.network.Api;
 import com.taldetix.dissemination.pages.MainActivity;
 import com.taldetix.dissemination.pages.main.tabCommunity.CommunityAdapter;
 import com.taldetix.dissemination.pages.main.tabCommunity.CommunityDetail.CommunityDetailActivity;
-import com.taldetix.dissemination.pages.main.tabCommunity.CommunityDetail.CommunityDetailFragment;
 import com.taldetix.dissemination.pages.main.tabCommunity.TabCommunityFragment;
 import com.taldetix.dissemination.pages.user.userInfo.UserInfoActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import backend.BackendServer;
-
 import org.junit.Test;
 
 /** Jobs 43, 44, 46, 47: the 律师圈 tab of a lawyer, the post detail, its photos and its author. */
-public class CommunityTest extends AppTestBase {
-    private final CommunitySteps.Waiter w = AppTestBase::waitUntil;
+public class CommunityTest extends CommunitySteps {
 
     private User lawyer() {
-        return CommunitySteps.login(w, LAWYER_PHONE, LAWYER_PASSWORD);
+        return loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
     }
 
     @SuppressWarnings("unchecked")
@@ -78,7 +66,7 @@ public class CommunityTest extends AppTestBase {
     @Test
     public void job43_feedShowsPostsAndPraiseFromTheListFollowsCountAndAvatars() {
         User me = lawyer();
-        CommunitySteps.publish(w, server, "待赞的动态 " + System.nanoTime(), new ArrayList<String>());
+        await(Api.getInstance().publish("待赞的动态 " + System.nanoTime(), new ArrayList<String>()));
         long id = newest();
         int before = post(server, id).praisers.size();
         TabCommunityFragment[] tab = new TabCommunityFragment[1];
@@ -87,23 +75,23 @@ public class CommunityTest extends AppTestBase {
         RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.recyclerView);
 
         assertEquals(id, shown(f).get(0).getCommunityid());
-        List<String> first = texts(row(rv, 0).itemView);
+        List<String> first = texts(row(rv, 0));
         assertTrue(first.toString(), first.contains(post(server, id).content));
         assertTrue(first.toString(), first.contains(me.getNickname()));
 
         int i = indexOf(shown(f), id);
-        View item = row(rv, i).itemView;
+        View item = row(rv, i);
         assertTrue(texts(item).contains("" + before));
         item.findViewById(R.id.community_icon_agree).performClick();
         waitUntil("praise stored", () -> post(server, id).praisers.contains(me.getUserid()));
-        waitUntil("count follows", () -> texts(row(rv, i).itemView).contains("" + (before + 1)));
+        waitUntil("count follows", () -> texts(row(rv, i)).contains("" + (before + 1)));
         assertEquals(1, shown(f).get(i).getIspraise());
         assertTrue(shown(f).get(i).getPraiseurls().contains(me.getHeadurl()));
 
         // a praised post ignores further taps: no second praise reaches the backend
-        row(rv, i).itemView.findViewById(R.id.community_icon_agree).performClick();
+        row(rv, i).findViewById(R.id.community_icon_agree).performClick();
         layout(rv);
-        assertTrue(texts(row(rv, i).itemView).contains("" + (before + 1)));
+        assertTrue(texts(row(rv, i)).contains("" + (before + 1)));
         assertEquals(before + 1, post(server, id).praisers.size());
 
         // pulling to refresh reloads from the backend, which now holds the praise and the avatar
@@ -118,7 +106,7 @@ public class CommunityTest extends AppTestBase {
     @Test
     public void job43_feedPagesAfterTheLastPostAndStopsAtAShortPage() {
         lawyer();
-        while (server.state().communities.size() < 13) CommunitySteps.publish(w, server, "分页用的动态", new ArrayList<String>());
+        while (server.state().communities.size() < 13) await(Api.getInstance().publish("分页用的动态", new ArrayList<String>()));
         TabCommunityFragment[] tab = new TabCommunityFragment[1];
         feed(tab);
         TabCommunityFragment f = tab[0];
@@ -150,7 +138,7 @@ public class CommunityTest extends AppTestBase {
         RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.recyclerView);
         int i = indexOf(shown(f), id);
         assertTrue("post " + id + " in the first page", i >= 0);
-        row(rv, i).itemView.performClick();
+        row(rv, i).performClick();
         Intent it = nextStarted(main);
         assertEquals(CommunityDetailActivity.class.getName(), it.getComponent().getClassName());
         return start(CommunityDetailActivity.class, it);
@@ -165,9 +153,9 @@ public class CommunityTest extends AppTestBase {
     @Test
     public void job44_detailShowsHeaderPagesCommentsPraisesAndComments() throws Exception {
         User me = lawyer();
-        CommunitySteps.publish(w, server, "详情页的动态 " + System.nanoTime(), new ArrayList<String>());
+        await(Api.getInstance().publish("详情页的动态 " + System.nanoTime(), new ArrayList<String>()));
         long id = newest();
-        for (int k = 0; k < 11; k++) CommunitySteps.comment(w, id, "评论" + k);
+        for (int k = 0; k < 11; k++) await(Api.getInstance().comment("" + id, "评论" + k));
         // one comment written at 15:04:05 local time, to see the 24-hour clock
         Calendar cal = Calendar.getInstance();
         cal.set(2024, Calendar.MARCH, 5, 15, 4, 5);
@@ -210,7 +198,7 @@ public class CommunityTest extends AppTestBase {
         View send = root.findViewById(R.id.comment_send);
         assertEquals(View.GONE, send.getVisibility());
         send.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         TextView input = (TextView) root.findViewById(R.id.community_pl);
         input.setText("我的评论");
         assertEquals(View.VISIBLE, send.getVisibility());
@@ -227,7 +215,7 @@ public class CommunityTest extends AppTestBase {
     @Test
     public void job46_photosOpenFullScreenAtTheTappedImage() {
         lawyer();
-        CommunitySteps.publish(w, server, "两张图", PublishTest.pictures(2));
+        await(Api.getInstance().publish("两张图", PublishTest.pictures(2)));
         long id = newest();
         assertEquals(2, post(server, id).imageurls.size());
         TabCommunityFragment[] tab = new TabCommunityFragment[1];
@@ -236,7 +224,7 @@ public class CommunityTest extends AppTestBase {
         RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.recyclerView);
         int i = indexOf(shown(f), id);
         // from the list: the second picture of the row
-        row(rv, i).itemView.findViewById(R.id.img2).performClick();
+        row(rv, i).findViewById(R.id.img2).performClick();
         Intent it = nextStarted(main);
         assertEquals(ShowPhotosActivity.class.getName(), it.getComponent().getClassName());
         assertEquals(shown(f).get(i).getImageurls(), it.getStringArrayListExtra(ShowPhotosActivity.KEY_IMAGES));

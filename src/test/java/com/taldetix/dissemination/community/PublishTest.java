@@ -1,7 +1,5 @@
 package com.taldetix.dissemination.community;
 
-import static com.taldetix.dissemination.community.CommunitySteps.layout;
-import static com.taldetix.dissemination.community.CommunitySteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,18 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.taldetix.dissemination.AppTestBase;
+import com.taldetix.dissemination.Device;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.common.view.picPicker.imageloader.ImageChoiceActivity;
 import com.taldetix.dissemination.common.view.picPicker.imageloader.ImageChoiceAdapter;
@@ -39,107 +28,31 @@ import com.taldetix.dissemination.pages.main.tabCommunity.CommunityPublish.Publi
 import com.taldetix.dissemination.pages.main.tabCommunity.CommunityPublish.ShowPhotosWithDelActivity;
 import com.taldetix.dissemination.pages.main.tabCommunity.TabCommunityFragment;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
 import backend.BackendServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 45: publishing a post with pictures from the gallery. */
-public class PublishTest extends AppTestBase {
-    private final CommunitySteps.Waiter w = AppTestBase::waitUntil;
-
-    /** Stands in for the device's media store: the pictures the gallery query finds. */
-    public static class Gallery extends ContentProvider {
-        private final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.add(values);
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            List<ContentValues> sorted = new ArrayList<>(rows);
-            sorted.sort((a, b) -> Long.compare(b.getAsLong(MediaStore.Images.Media.DATE_MODIFIED),
-                    a.getAsLong(MediaStore.Images.Media.DATE_MODIFIED)));
-            for (ContentValues v : sorted) {
-                if (args != null && !java.util.Arrays.asList(args).contains(v.getAsString(MediaStore.Images.Media.MIME_TYPE))) {
-                    continue;
-                }
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) row[i] = v.get(projection[i]);
-                c.addRow(row);
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
+public class PublishTest extends CommunitySteps {
 
     /** Picture files as a camera would leave them (real PNGs). */
     static List<String> pictures(int n) {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        dir.mkdirs();
         List<String> out = new ArrayList<>();
-        try {
-            for (int i = 0; i < n; i++) {
-                BufferedImage img = new BufferedImage(1600 + i, 1200, BufferedImage.TYPE_INT_RGB);
-                for (int x = 0; x < img.getWidth(); x += 7) img.setRGB(x, (x * 3 + i) % 1200, 0xFF00FF * (i + 1));
-                File f = new File(dir, "IMG_" + System.nanoTime() + "_" + i + ".png");
-                ImageIO.write(img, "png", f);
-                out.add(f.getAbsolutePath());
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+        for (int i = 0; i < n; i++) {
+            out.add(Device.picture("IMG_" + System.nanoTime() + "_" + i + ".png", 1600 + i, 1200).getAbsolutePath());
         }
         return out;
-    }
-
-    private static void putInGallery(List<String> paths) {
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        long t = 1000;
-        for (String p : paths) {
-            ContentValues v = new ContentValues();
-            v.put(MediaStore.Images.Media.DATA, p);
-            v.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-            v.put(MediaStore.Images.Media.DATE_MODIFIED, t++);
-            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-        }
     }
 
     private PublishActivity openPublish(MainActivity[] mainOut) {
         MainActivity main = start(MainActivity.class);
         mainOut[0] = main;
-        TabCommunityFragment f = CommunitySteps.openTab(main);
+        TabCommunityFragment f = openTab(main);
         TextView right = (TextView) f.getView().findViewById(R.id.bar_right_txt);
         assertEquals("发帖", right.getText().toString());
         right.performClick();
@@ -158,11 +71,9 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void job45_publishTextAndPicturesRemoveOneAndThePostLeadsTheFeed() {
-        User me = CommunitySteps.login(w, LAWYER_PHONE, LAWYER_PASSWORD);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        User me = loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
         List<String> pics = pictures(5);
-        putInGallery(pics);
+        Device.gallery(pics.toArray(new String[0]));
         MainActivity[] main = new MainActivity[1];
         PublishActivity publish = openPublish(main);
         LinearLayout imgs = (LinearLayout) publish.findViewById(R.id.publish_imgs);
@@ -190,7 +101,7 @@ public class PublishTest extends AppTestBase {
         // compressed copies come back as four thumbnails, and the add tile goes
         waitUntil("four thumbnails", () -> thumbs(imgs).size() == 4 && imgs.getChildCount() == 8);
         @SuppressWarnings("unchecked")
-        List<String> chosen = new ArrayList<>((List<String>) CommunitySteps.field(publish, "images"));
+        List<String> chosen = new ArrayList<>((List<String>) field(publish, "images"));
         for (String p : chosen) {
             File f = new File(p);
             assertTrue(p, f.isFile() && f.length() > 0);
@@ -213,7 +124,7 @@ public class PublishTest extends AppTestBase {
         shadowOf(publish).receiveResult(view, shadowOf(del).getResultCode(), shadowOf(del).getResultIntent());
         List<String> kept = new ArrayList<>(chosen);
         kept.remove(1);
-        assertEquals(kept, CommunitySteps.field(publish, "images"));
+        assertEquals(kept, field(publish, "images"));
         assertEquals(3 + 1, thumbs(imgs).size()); // three pictures and the add tile again
 
         // 写好了 -> community/publish with the text and three files
@@ -234,21 +145,21 @@ public class PublishTest extends AppTestBase {
         f.onRefresh();
         RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.recyclerView);
         waitUntil("new post first", () -> {
-            RecyclerView.ViewHolder h = row(rv, 0);
-            return h != null && texts(h.itemView).contains("今天的普法讲座很成功");
+            View h = row(rv, 0);
+            return h != null && texts(h).contains("今天的普法讲座很成功");
         });
-        View first = row(rv, 0).itemView;
+        View first = row(rv, 0);
         assertNotNull(first.findViewById(R.id.img3));
         assertNull(first.findViewById(R.id.img4));
     }
 
     @Test
     public void job45_emptyPostIsRefusedWithTheServersWordAndStaysOpen() {
-        CommunitySteps.login(w, LAWYER_PHONE, LAWYER_PASSWORD);
+        loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
         PublishActivity publish = openPublish(new MainActivity[1]);
         int before = server.state().communities.size();
         publish.findViewById(R.id.bar_right_txt).performClick();
-        waitUntil("refusal toasted", () -> "请输入内容或选择图片".equals(CommunitySteps.toastText()));
+        waitUntil("refusal toasted", () -> "请输入内容或选择图片".equals(lastToast()));
         assertEquals(before, server.state().communities.size());
         assertFalse(publish.isFinishing());
     }

@@ -66,7 +66,11 @@ public final class StartApp {
             System.out.println("starting " + name);
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // let the backend's first replies arrive and show
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             View decor = activity.getWindow().getDecorView();
             dump(decor, "");
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -5,17 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +16,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.taldetix.dissemination.Device;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.common.view.picPicker.imageloader.ImageChoiceActivity;
 import com.taldetix.dissemination.common.view.picPicker.imageloader.ImageChoiceAdapter;
@@ -33,63 +27,19 @@ import com.taldetix.dissemination.pages.Welfare.add.WelfareAddActivity;
 import com.taldetix.dissemination.pages.Welfare.detail.WelfareDetailActivity;
 import com.taldetix.dissemination.pages.user.login.LoginActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
-
 import backend.BackendServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 29 to 31: the welfare lists, an item's sign-ups, publishing one. */
 public class WelfareTest extends DiscoverBase {
-
-    /** Stands in for the device's media store: the gallery's pictures. */
-    public static class Gallery extends ContentProvider {
-        static final List<String> PATHS = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (String p : PATHS) c.addRow(new Object[]{p});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
 
     private static List<BackendServer.Welfare> welfares(int type) {
         synchronized (server.state()) {
@@ -123,7 +73,7 @@ public class WelfareTest extends DiscoverBase {
         assertEquals(1, back.getIntExtra(WelfareActivity.TYPE, 0));
         assertTrue(guest.isFinishing());
 
-        login(USER_PHONE, USER_PASSWORD);
+        loginAs(USER_PHONE, USER_PASSWORD);
         WelfareActivity user = start(WelfareActivity.class, activities);
         assertEquals("公益活动", barTitle(user));
         List<BackendServer.Welfare> type1 = welfares(1);
@@ -133,7 +83,7 @@ public class WelfareTest extends DiscoverBase {
         assertTrue(texts(rv).containsAll(type1.stream().map(w -> w.starttime + " - " + w.endtime).collect(Collectors.toList())));
         assertEquals(View.GONE, user.findViewById(R.id.bar_right_icon).getVisibility());
 
-        login(LAWYER_PHONE, LAWYER_PASSWORD);
+        loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
         WelfareActivity lawyer = start(WelfareActivity.class, entry(3));
         assertEquals("公益讲座", barTitle(lawyer));
         List<BackendServer.Welfare> type2 = welfares(2);
@@ -149,7 +99,7 @@ public class WelfareTest extends DiscoverBase {
 
     @Test
     public void detailShowsTheItemAndSigningUpOrCancellingFlipsTheButtonAndTheList() throws Exception {
-        User me = login(USER_PHONE, USER_PASSWORD);
+        User me = loginAs(USER_PHONE, USER_PASSWORD);
         WelfareActivity lectures = start(WelfareActivity.class, entry(3));
         List<BackendServer.Welfare> type2 = welfares(2);
         BackendServer.Welfare w = type2.get(0);
@@ -167,7 +117,7 @@ public class WelfareTest extends DiscoverBase {
         assertEquals("我要报名", button.getText().toString());
         assertFalse(texts(signs).contains(me.getNickname()));
 
-        tap(button);
+        click(button);
         waitUntil("signed", () -> "取消报名".equals(button.getText().toString())
                 && texts(signs).contains(me.getNickname()));
         assertTrue(signed(w.id, me.getUserid()));
@@ -177,7 +127,7 @@ public class WelfareTest extends DiscoverBase {
         WelfareDetailActivity stale = start(WelfareDetailActivity.class, it);
         settled("stale sign-up list");
         TextView staleButton = (TextView) stale.findViewById(R.id.submit);
-        tap(staleButton);
+        click(staleButton);
         settled("refused sign-up");
         assertEquals("我要报名", staleButton.getText().toString());
 
@@ -190,7 +140,7 @@ public class WelfareTest extends DiscoverBase {
         ViewGroup signs2 = (ViewGroup) again.findViewById(R.id.bmgroup);
         assertEquals("取消报名", cancel.getText().toString());
         assertTrue(texts(signs2).contains(me.getNickname()));
-        tap(cancel);
+        click(cancel);
         waitUntil("cancelled", () -> "我要报名".equals(cancel.getText().toString()));
         settled("sign-up list after cancelling");
         assertFalse(texts(signs2).contains(me.getNickname()));
@@ -199,7 +149,7 @@ public class WelfareTest extends DiscoverBase {
 
     @Test
     public void lawyerPublishesAWelfareWithCoverAndTimesAndItShowsInTheList() throws Exception {
-        login(LAWYER_PHONE, LAWYER_PASSWORD);
+        loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
         Intent activities = entry(4);
         WelfareActivity list = start(WelfareActivity.class, activities);
         list.findViewById(R.id.bar_right_icon).performClick();
@@ -211,7 +161,7 @@ public class WelfareTest extends DiscoverBase {
 
         // empty form: the first field's hint, nothing sent
         submit.performClick();
-        assertEquals("请输入标题", toast());
+        assertEquals("请输入标题", lastToast());
         String title = "普法进校园" + System.nanoTime();
         ((EditText) add.findViewById(R.id.welfare_add_title)).setText(title);
         ((EditText) add.findViewById(R.id.welfare_add_content)).setText("给中学生讲解未成年人保护法");
@@ -223,15 +173,15 @@ public class WelfareTest extends DiscoverBase {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         Calendar now = Calendar.getInstance();
         String today = day.format(now.getTime());
-        tap(add.findViewById(R.id.welfare_add_time_1));
+        click(add.findViewById(R.id.welfare_add_time_1));
         Dialog picker = ShadowDialog.getLatestDialog();
-        tap(picker.findViewById(R.id.done));
+        click(picker.findViewById(R.id.done));
         // end: one entry further down, tomorrow
-        tap(add.findViewById(R.id.welfare_add_time_2));
+        click(add.findViewById(R.id.welfare_add_time_2));
         picker = ShadowDialog.getLatestDialog();
         WheelView dates = (WheelView) picker.findViewById(R.id.provinceWheel);
         dates.setCurrentItem(dates.getCurrentItem() + 1);
-        tap(picker.findViewById(R.id.done));
+        click(picker.findViewById(R.id.done));
         now.add(Calendar.DAY_OF_YEAR, 1);
         String tomorrow = day.format(now.getTime());
         if (!today.equals(day.format(Calendar.getInstance().getTime()))) return; // midnight passed mid-test
@@ -242,21 +192,14 @@ public class WelfareTest extends DiscoverBase {
 
         // no cover yet: its hint, nothing sent
         submit.performClick();
-        assertEquals("请选择活动图片", toast());
+        assertEquals("请选择活动图片", lastToast());
         assertEquals(before, server.state().welfares.size());
 
         // the cover from the gallery (the device: one picture in its media store, storage allowed)
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        dir.mkdirs();
-        File pic = new File(dir, "cover.png");
-        ImageIO.write(new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB), "png", pic);
-        Gallery.PATHS.clear();
-        Gallery.PATHS.add(pic.getAbsolutePath());
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Device.gallery(Device.picture("cover.png", 640, 360).getAbsolutePath());
         ImageChoiceAdapter.mSelectedImage.clear();
 
-        tap(add.findViewById(R.id.welfare_add_img));
+        click(add.findViewById(R.id.welfare_add_img));
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         choose.getListView().performItemClick(null, 1, 1);
         Intent pick = nextStarted(add);
@@ -270,7 +213,7 @@ public class WelfareTest extends DiscoverBase {
         settled("cover compressed");
 
         submit.performClick();
-        waitUntil("published", () -> "添加成功".equals(toast()));
+        waitUntil("published", () -> "添加成功".equals(lastToast()));
         assertTrue(add.isFinishing());
         BackendServer.Welfare w = welfares(1).get(0);
         assertEquals(title, w.title);

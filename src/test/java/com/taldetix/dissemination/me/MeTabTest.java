@@ -22,7 +22,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void headerShowsTheSavedUserAndTheEntryOfItsRole() {
-        login(USER_PHONE, USER_PASSWORD);
+        loginAs(USER_PHONE, USER_PASSWORD);
         ActivityController<MainActivity> c = mainOnMeTab();
         MainActivity main = c.get();
         assertEquals(server.state().userByPhone(USER_PHONE).nickname, ((TextView) main.findViewById(R.id.me_nick)).getText().toString());
@@ -41,7 +41,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void lawyerSeesQualificationInsteadOfLegalAid() {
-        login(LAWYER_PHONE, LAWYER_PASSWORD);
+        loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
         MainActivity main = mainOnMeTab().get();
         assertEquals("李律师", ((TextView) main.findViewById(R.id.me_nick)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.me_aids).getVisibility());
@@ -50,7 +50,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void shareOpensTheShareSheetWithTitleTextAndLink() {
-        login(USER_PHONE, USER_PASSWORD);
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = mainOnMeTab().get();
         Intent chooser = openRow(main, R.id.me_share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -63,7 +63,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void aboutShowsTheAppVersion() throws Exception {
-        login(USER_PHONE, USER_PASSWORD);
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = mainOnMeTab().get();
         Intent it = openRow(main, R.id.me_about);
         assertEquals(AboutActivity.class.getName(), it.getComponent().getClassName());

@@ -38,12 +38,6 @@ public class MyListsTest extends MeTestBase {
         return rv;
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Scrolls to the end until the list holds n rows and no loading footer. */
     private static void scrollAll(RecyclerView rv, int n) {
         waitUntil(n + " rows", () -> {
@@ -55,9 +49,9 @@ public class MyListsTest extends MeTestBase {
 
     @Test
     public void followsListTheFollowedUsersAndARowOpensTheChat() {
-        User me = login(USER_PHONE, USER_PASSWORD);
+        User me = loginAs(USER_PHONE, USER_PASSWORD);
         BackendServer.User lawyer = server.state().userByPhone(LAWYER_PHONE);
-        call(Api.getInstance().follow("" + lawyer.userid, "1"));
+        await(Api.getInstance().follow("" + lawyer.userid, "1"));
         assertTrue(server.state().user(me.getUserid()).follows.contains(lawyer.userid));
 
         MainActivity main = mainOnMeTab().get();
@@ -79,9 +73,9 @@ public class MyListsTest extends MeTestBase {
 
     @Test
     public void signUpsListTheSignedWelfareAndARowOpensItsDetail() {
-        User me = login(USER_PHONE, USER_PASSWORD);
+        User me = loginAs(USER_PHONE, USER_PASSWORD);
         BackendServer.Welfare w = server.state().welfares.stream().filter(x -> x.type == 2).findFirst().get();
-        if (w.signs.stream().noneMatch(s -> s.userid == me.getUserid())) call(Api.getInstance().welfareSign("" + w.id));
+        if (w.signs.stream().noneMatch(s -> s.userid == me.getUserid())) await(Api.getInstance().welfareSign("" + w.id));
         List<BackendServer.Welfare> mine = server.state().welfares.stream()
                 .filter(x -> x.signs.stream().anyMatch(s -> s.userid == me.getUserid())).collect(Collectors.toList());
 
@@ -105,10 +99,10 @@ public class MyListsTest extends MeTestBase {
 
     @Test
     public void consultationsArePagedByTheLastShownId() {
-        User me = login(USER_PHONE, USER_PASSWORD);
+        User me = loginAs(USER_PHONE, USER_PASSWORD);
         long have = server.state().consults.stream().filter(c -> c.userid == me.getUserid()).count();
         for (long i = have; i < 13; i++) {
-            call(Api.getInstance().consult("北京", "东城区", "110000", "咨询" + i, "案件" + i, "民事", "110101"));
+            await(Api.getInstance().consult("北京", "东城区", "110000", "咨询" + i, "案件" + i, "民事", "110101"));
         }
         List<String> expected = newestFirst(server.state().consults.stream().filter(c -> c.userid == me.getUserid()),
                 c -> c.id).stream().map(c -> c.content).collect(Collectors.toList());
@@ -125,10 +119,10 @@ public class MyListsTest extends MeTestBase {
 
     @Test
     public void legalAidApplicationsArePagedAndShowTheirState() {
-        User me = login(USER_PHONE, USER_PASSWORD);
+        User me = loginAs(USER_PHONE, USER_PASSWORD);
         long have = server.state().legalAids.stream().filter(a -> a.userid == me.getUserid()).count();
         for (long i = have; i < 12; i++) {
-            call(Api.getInstance().legalAid("王五", "13900000000", "欠薪" + i, "案情" + i));
+            await(Api.getInstance().legalAid("王五", "13900000000", "欠薪" + i, "案情" + i));
         }
         List<BackendServer.LegalAid> mine = newestFirst(server.state().legalAids.stream().filter(a -> a.userid == me.getUserid()), a -> a.id);
         // the office grants the newest one

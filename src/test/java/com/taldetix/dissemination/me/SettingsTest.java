@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.taldetix.dissemination.R;
@@ -34,31 +32,31 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void feedbackNeedsTextAndIsStoredForTheUser() {
-        User me = login(USER_PHONE, USER_PASSWORD);
+        User me = loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = mainOnMeTab().get();
         FeedbackActivity fb = start(FeedbackActivity.class, openRow(main, R.id.me_feedback));
         int before = server.state().feedbacks.size();
 
         fb.findViewById(R.id.bar_right_txt).performClick();
-        assertEquals("请输入反馈内容", toast());
+        assertEquals("请输入反馈内容", lastToast());
         assertEquals(before, server.state().feedbacks.size());
 
         // blank text is sent; the server refuses it and the app says so
         ((EditText) fb.findViewById(R.id.content)).setText("   ");
         fb.findViewById(R.id.bar_right_txt).performClick();
-        waitUntil("the refusal", () -> "反馈失败".equals(toast()));
+        waitUntil("the refusal", () -> "反馈失败".equals(lastToast()));
         assertEquals(before, server.state().feedbacks.size());
 
         String text = "希望增加更多案例 " + System.nanoTime();
         ((EditText) fb.findViewById(R.id.content)).setText(text);
         fb.findViewById(R.id.bar_right_txt).performClick();
-        waitUntil("the thanks", () -> "感谢您的反馈".equals(toast()));
+        waitUntil("the thanks", () -> "感谢您的反馈".equals(lastToast()));
         assertEquals(1, feedbacks(me.getUserid(), text));
     }
 
     @Test
     public void clearCacheAndLogoutBackToTabZeroForAGuest() {
-        login(LAWYER_PHONE, LAWYER_PASSWORD);
+        loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
         ActivityController<MainActivity> mc = mainOnMeTab();
         MainActivity main = mc.get();
         assertTrue(texts(main.findViewById(R.id.bottom_nav)).contains("律师圈"));
@@ -67,9 +65,9 @@ public class SettingsTest extends MeTestBase {
         SettingActivity settings = start(SettingActivity.class, it);
 
         settings.findViewById(R.id.setting_cache_layout).performClick();
-        assertEquals("清理完毕", toast());
+        assertEquals("清理完毕", lastToast());
         assertTrue(UserManager.getInstance().isLogin());
-        shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce ends
+        idle(); // the taps' debounce ends
 
         settings.findViewById(R.id.logout).performClick();
         assertFalse(UserManager.getInstance().isLogin());
@@ -82,7 +80,7 @@ public class SettingsTest extends MeTestBase {
         Intent back = nextStarted(settings);
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         mc.newIntent(back);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         List<String> bar = texts(main.findViewById(R.id.bottom_nav));
         assertTrue(bar.toString(), bar.contains("公益") && !bar.contains("律师圈"));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("O0"));

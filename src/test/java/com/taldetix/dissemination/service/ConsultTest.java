@@ -42,7 +42,7 @@ public class ConsultTest extends ServiceTestBase {
 
     @Test
     public void consultOpensTheLawyersChatAndBackAsksForARating() {
-        loginUser();
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         ActivityController<ConsultActivity> c = launch(ConsultActivity.class, openEntry(main, 1));
         ConsultActivity a = c.get();
@@ -50,17 +50,17 @@ public class ConsultTest extends ServiceTestBase {
 
         // each missing field gives its hint and sends nothing
         click(a.findViewById(R.id.consult_submit));
-        assertEquals("请输入您的需求", toast());
+        assertEquals("请输入您的需求", lastToast());
         ((EditText) a.findViewById(R.id.consult_content)).setText("房东不退押金怎么办");
         click(a.findViewById(R.id.consult_submit));
-        assertEquals("请选择区域", toast());
+        assertEquals("请选择区域", lastToast());
         click(a.findViewById(R.id.consult_site));
         waitUntil("city picker", () -> ShadowDialog.getLatestDialog() instanceof CityPickerDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
         String site = ((TextView) a.findViewById(R.id.consult_site)).getText().toString();
         assertEquals(site, 3, site.split(",").length);
         click(a.findViewById(R.id.consult_submit));
-        assertEquals("请选择案件类型", toast());
+        assertEquals("请选择案件类型", lastToast());
         click(a.findViewById(R.id.consult_casetype));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof OnePickerDialog);
@@ -96,7 +96,7 @@ public class ConsultTest extends ServiceTestBase {
         ((RatingBar) rate.findViewById(R.id.views_b_evaluation_rating)).setRating(4);
         ((EditText) rate.findViewById(R.id.views_b_evaluation_content)).setText("很专业");
         rate.findViewById(R.id.views_b_evaluation_confirm).performClick();
-        waitUntil("rating handled", () -> "感谢您的评价".equals(toast()));
+        waitUntil("rating handled", () -> "感谢您的评价".equals(lastToast()));
         assertTrue(a.isFinishing());
         synchronized (server.state()) {
             assertEquals(evals + 1, server.state().evaluations.size());
@@ -110,7 +110,7 @@ public class ConsultTest extends ServiceTestBase {
 
     @Test
     public void cancellingTheRatingSendsNothingAndCloses() {
-        loginUser();
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         ActivityController<ConsultActivity> c = launch(ConsultActivity.class, openEntry(main, 1));
         ConsultActivity a = c.get();

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.pages.MainActivity;
@@ -40,7 +38,7 @@ public class LegalAidTest extends ServiceTestBase {
 
     @Test
     public void applicationIsSentAndListedUnderMe() {
-        loginUser();
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         LegalIntroduceActivity intro = launch(LegalIntroduceActivity.class, openEntry(main, 4)).get();
         click(intro.findViewById(R.id.submit));
@@ -53,12 +51,12 @@ public class LegalAidTest extends ServiceTestBase {
                 {"张三", "13900000009", "", "", "请输入案由"}, {"张三", "13900000009", "欠薪", "", "请简单描述案情"}};
         for (String[] m : missing) {
             fill(a, m[0], m[1], m[2], m[3]);
-            assertEquals(m[4], toast());
+            assertEquals(m[4], lastToast());
         }
         assertEquals(before, aids());
 
         fill(a, "张三", "13900000009", "拖欠工资", "工地拖欠三个月工资未发");
-        waitUntil("confirmation", () -> "已经收到您的提交申请，我们会尽快审核".equals(toast()));
+        waitUntil("confirmation", () -> "已经收到您的提交申请，我们会尽快审核".equals(lastToast()));
         LegalAid aid;
         synchronized (server.state()) {
             assertEquals(before + 1, server.state().legalAids.size());
@@ -74,8 +72,7 @@ public class LegalAidTest extends ServiceTestBase {
         assertTrue(a.isFinishing());
 
         // 我 > 法律援助
-        ((ViewGroup) main.findViewById(R.id.bottom_nav)).getChildAt(4).performClick();
-        idle();
+        tapTab(main, 4);
         main.getSupportFragmentManager().findFragmentByTag("O4").getView().findViewById(R.id.me_aids).performClick();
         Intent list = nextStarted(main);
         Activity mine = launch(AidActivity.class, list).get();

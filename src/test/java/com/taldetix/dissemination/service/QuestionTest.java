@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -65,10 +64,6 @@ public class QuestionTest extends ServiceTestBase {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static QuestionView pageOf(ViewPager vp, Question q) {
         for (QuestionView v : all(vp, QuestionView.class)) {
             if (((TextView) v.getChildAt(0)).getText().toString().endsWith(q.title)) return v;
@@ -110,7 +105,7 @@ public class QuestionTest extends ServiceTestBase {
 
     @Test
     public void practiceCountsAnswersCollectsAndSendsWrongAnswersOnLeaving() {
-        loginUser();
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         ActivityController<ExerciseActivity> c = launch(ExerciseActivity.class, openHeader(main, R.id.service_header_img1));
         ExerciseActivity a = c.get();
@@ -147,7 +142,7 @@ public class QuestionTest extends ServiceTestBase {
 
     @Test
     public void examHandedInEarlyAsksFirstAndScoresRightOfAll() {
-        loginUser();
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         ActivityController<ExamActivity> c = launch(ExamActivity.class, openHeader(main, R.id.service_header_img2));
         ExamActivity exam = c.get();
@@ -156,7 +151,7 @@ public class QuestionTest extends ServiceTestBase {
         ViewPager vp = (ViewPager) exam.findViewById(R.id.question_viewpager);
 
         exam.findViewById(R.id.bar_right_txt).performClick(); // 交卷 with nothing answered
-        assertEquals("请先答题", toast());
+        assertEquals("请先答题", lastToast());
         assertNull(nextStarted(exam));
 
         answer(vp, qs.get(0), true);
@@ -182,7 +177,7 @@ public class QuestionTest extends ServiceTestBase {
 
     @Test
     public void examAllRightHandsInWithoutAskingAndPasses() {
-        loginUser();
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         ExamActivity exam = launch(ExamActivity.class, openHeader(main, R.id.service_header_img2)).get();
         List<Question> qs = kind("exam");
@@ -204,7 +199,7 @@ public class QuestionTest extends ServiceTestBase {
 
     @Test
     public void collectionFromThePopupShowsTheCollectedQuestions() {
-        loginUser();
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         List<Question> qs = kind("exercise");
         Question q = qs.get(6);
@@ -240,7 +235,7 @@ public class QuestionTest extends ServiceTestBase {
 
     @Test
     public void wrongQuestionsFromThePopupDeleteAndThePageLabelFollows() {
-        loginUser();
+        loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         List<Question> qs = kind("exercise");
         ActivityController<ExerciseActivity> c = launch(ExerciseActivity.class, openHeader(main, R.id.service_header_img1));
@@ -260,7 +255,7 @@ public class QuestionTest extends ServiceTestBase {
         waitUntil("error list", () -> text(a, R.id.question_page).equals("1/" + n));
         click(a.findViewById(R.id.question_del_icon)); // on page 0
         waitUntil("deleted", () -> myErrors().size() == n - 1 && text(a, R.id.question_page).equals("1/" + (n - 1)));
-        assertEquals("删除成功", toast());
+        assertEquals("删除成功", lastToast());
         assertTrue(myErrors().stream().noneMatch(e -> e.errid == before.get(0).errid));
 
         ViewPager vp = (ViewPager) a.findViewById(R.id.question_viewpager);

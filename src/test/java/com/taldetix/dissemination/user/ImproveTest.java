@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.taldetix.dissemination.Device;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.manager.UserManager;
 import com.taldetix.dissemination.model.bean.User;
@@ -53,11 +54,11 @@ public class ImproveTest extends UserFlows {
     public void lawyerSubmitsTheFormAndReopeningShowsThePendingRecord() throws Exception {
         User me = newLawyer();
         BackendServer.User u = server.state().user(me.getUserid());
-        deviceWithGallery("licence.jpg", 800);
+        Device.gallery(Device.picture("licence.jpg", 800, 200).getPath());
 
         ImproveActivity a = openImprove();
         click(a.findViewById(R.id.submit));
-        assertEquals("请输入真实姓名", toast());
+        assertEquals("请输入真实姓名", lastToast());
         int[] ids = {R.id.improve_name, R.id.improve_company, R.id.improve_zyznumber, R.id.improve_idcard};
         String[] values = {"赵明", "明理律师事务所", "11101201010123456", "110101198001010011"};
         for (int i = 0; i < ids.length; i++) {
@@ -66,7 +67,7 @@ public class ImproveTest extends UserFlows {
             assertEquals(values[i], text(a, ids[i]));
         }
         click(a.findViewById(R.id.submit));
-        assertEquals("请上传执行证照片", toast());
+        assertEquals("请上传执行证照片", lastToast());
         assertEquals(0, u.approvestate);
 
         // photo 1 from the camera, photo 2 from the gallery; each is compressed and shown
@@ -81,7 +82,7 @@ public class ImproveTest extends UserFlows {
         int files = server.state().files.size();
         click(a.findViewById(R.id.submit));
         waitUntil("submitted", () -> u.approvestate == 1 && a.isFinishing());
-        assertEquals("信息成功提交，我们会尽快审核", toast());
+        assertEquals("信息成功提交，我们会尽快审核", lastToast());
         assertEquals("赵明", u.realname);
         assertEquals("明理律师事务所", u.company);
         assertEquals("11101201010123456", u.practicingid);
@@ -104,7 +105,7 @@ public class ImproveTest extends UserFlows {
         openImprove();
         waitUntil("state 3 taken", () -> UserManager.getInstance().getUser().getApprovestate() == 3);
         ImproveActivity form = openImprove();
-        assertEquals("认证不通过，需要重新提交认证信息", toast());
+        assertEquals("认证不通过，需要重新提交认证信息", lastToast());
         assertNotNull(form.findViewById(R.id.submit));
         assertEquals("", text(form, R.id.improve_name));
     }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taldetix.choiceimg.CropImageActivity;
+import com.taldetix.dissemination.Device;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.common.view.picker.wheel.WheelView;
 import com.taldetix.dissemination.manager.UserManager;
@@ -27,7 +28,6 @@ import java.io.File;
 import backend.BackendServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,9 +46,8 @@ public class ProfileTest extends UserFlows {
 
     @Test
     public void editedFieldsReachTheServerShowAndAreKept() {
-        User me = login(USER_PHONE, USER_PASSWORD);
-        ActivityController<ChangeInfoActivity> ctl = Robolectric.buildActivity(ChangeInfoActivity.class, editIntent()).setup();
-        idle();
+        User me = loginAs(USER_PHONE, USER_PASSWORD);
+        ActivityController<ChangeInfoActivity> ctl = launch(ChangeInfoActivity.class, editIntent());
         ChangeInfoActivity a = ctl.get();
         assertEquals(me.getNickname(), text(a, R.id.userinfo_nick));
         assertEquals(me.getPhone(), text(a, R.id.userinfo_phone));
@@ -94,14 +93,14 @@ public class ProfileTest extends UserFlows {
 
     @Test
     public void emptyInputIsRefusedAndAServerRefusalIsToasted() {
-        login(USER_PHONE, USER_PASSWORD);
+        loginAs(USER_PHONE, USER_PASSWORD);
         ChangeInfoActivity a = start(ChangeInfoActivity.class, editIntent());
         click(a.findViewById(R.id.userinfo_nick));
         Intent asked = nextStarted(a);
         Activity input = start(InputContentActivity.class, asked);
         ((TextView) input.findViewById(R.id.content)).setText("");
         click(input.findViewById(R.id.bar_right_txt));
-        assertEquals("请输入内容", toast());
+        assertEquals("请输入内容", lastToast());
         assertTrue(!input.isFinishing());
 
         // a stale token: the server refuses, its desc is toasted, the saved user is unchanged
@@ -109,7 +108,7 @@ public class ProfileTest extends UserFlows {
         server.state().userByPhone(USER_PHONE).tokens.clear();
         click(a.findViewById(R.id.userinfo_address));
         answerInput(a, "不会保存的地址");
-        waitUntil("refusal toasted", () -> "登录已失效，请重新登录".equals(toast()));
+        waitUntil("refusal toasted", () -> "登录已失效，请重新登录".equals(lastToast()));
         assertEquals(before, UserManager.getInstance().getUser().getAddress());
         assertEquals(before, server.state().userByPhone(USER_PHONE).address);
     }
@@ -145,8 +144,9 @@ public class ProfileTest extends UserFlows {
 
     @Test
     public void avatarFromCameraThenTwiceFromTheGalleryUploadsEachNewPicture() throws Exception {
-        login(USER_PHONE, USER_PASSWORD);
-        File dcim = deviceWithGallery("one.jpg", 400, "two.jpg", 300);
+        loginAs(USER_PHONE, USER_PASSWORD);
+        File one = Device.picture("one.jpg", 400, 200), two = Device.picture("two.jpg", 300, 200);
+        Device.gallery(one.getPath(), two.getPath());
         ChangeInfoActivity a = start(ChangeInfoActivity.class, editIntent());
         BackendServer.User u = server.state().userByPhone(USER_PHONE);
 
@@ -160,12 +160,12 @@ public class ProfileTest extends UserFlows {
         awaitNewAvatar(a, u, head0, shown0);
 
         // gallery twice: each time the picture tapped is the one cropped and uploaded
-        for (String name : new String[]{"two.jpg", "one.jpg"}) {
+        for (File picture : new File[]{two, one}) {
             String before = u.headurl;
             Drawable shown = settledFace(a);
             click(a.findViewById(R.id.userinfo_face_layout));
-            pickFromGallery(a, name);
-            crop(a, new File(dcim, name).getPath());
+            pickFromGallery(a, picture.getName());
+            crop(a, picture.getPath());
             awaitNewAvatar(a, u, before, shown);
         }
         assertNotEquals(head0, u.headurl);

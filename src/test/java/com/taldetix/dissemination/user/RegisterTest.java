@@ -3,10 +3,8 @@ package com.taldetix.dissemination.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,8 +20,6 @@ import com.taldetix.dissemination.pages.user.improve.ImproveActivity;
 import com.taldetix.dissemination.pages.user.login.LoginActivity;
 import com.taldetix.dissemination.pages.user.register.RegisterActivity;
 import com.taldetix.dissemination.pages.user.register.RoleFragment;
-
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -61,9 +57,9 @@ public class RegisterTest extends UserFlows {
         click(getCode);
         waitUntil("sms code sent", () -> server.lastSmsCode(phone) != null && getCode.getText().toString().endsWith("后重试"));
         String code = server.lastSmsCode(phone);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        idleFor(20000);
         assertTrue(getCode.getText().toString(), getCode.getText().toString().endsWith("后重试"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        idleFor(11000);
         assertEquals("获取验证码", getCode.getText().toString());
 
         // a wrong code is found out only at the end: enter it, go through, then come back
@@ -101,7 +97,7 @@ public class RegisterTest extends UserFlows {
 
         TextView finish = findShown(a, R.id.submit);
         click(finish);
-        waitUntil("refusal of the wrong code", () -> "验证码错误".equals(toast()));
+        waitUntil("refusal of the wrong code", () -> "验证码错误".equals(lastToast()));
         assertNull(server.state().userByPhone(phone));
 
         // back 2 -> 1 -> 0, mend the code, forward again: role and info are kept
@@ -140,36 +136,36 @@ public class RegisterTest extends UserFlows {
         RegisterActivity a = openRegister();
         int users = server.state().users.size();
         click(a.findViewById(R.id.register_getcode));
-        assertEquals("请先输入手机号", toast());
+        assertEquals("请先输入手机号", lastToast());
         click(a.findViewById(R.id.register_next));
-        assertEquals("请阅读并同意注册条款", toast());
+        assertEquals("请阅读并同意注册条款", lastToast());
         ((CheckBox) a.findViewById(R.id.register_check)).setChecked(true);
         click(a.findViewById(R.id.register_next));
-        assertEquals("请填写手机号", toast());
+        assertEquals("请填写手机号", lastToast());
         ((EditText) a.findViewById(R.id.register_phone)).setText(USER_PHONE);
         click(a.findViewById(R.id.register_next));
-        assertEquals("请填写验证码", toast());
+        assertEquals("请填写验证码", lastToast());
         ((EditText) a.findViewById(R.id.register_code)).setText("123456");
         click(a.findViewById(R.id.register_next));
-        assertEquals("请填写密码", toast());
+        assertEquals("请填写密码", lastToast());
         assertNull(a.getSupportFragmentManager().findFragmentByTag(
                 RoleFragment.class.getName()));
 
         // the server refuses a code for a phone already registered; no countdown starts
         click(a.findViewById(R.id.register_getcode));
-        waitUntil("refusal toasted", () -> "该手机号已注册".equals(toast()));
+        waitUntil("refusal toasted", () -> "该手机号已注册".equals(lastToast()));
         assertEquals("获取验证码", ((Button) a.findViewById(R.id.register_getcode)).getText().toString());
 
         // role step: nothing chosen gives its hint
         ((EditText) a.findViewById(R.id.register_password)).setText("pw");
         click(a.findViewById(R.id.register_next));
         click(findShown(a, R.id.submit));
-        assertEquals("请选择身份", toast());
+        assertEquals("请选择身份", lastToast());
         click(a.findViewById(R.id.role_normal));
         click(findShown(a, R.id.submit));
         // info step: empty sex gives its hint and nothing is sent
         click(findShown(a, R.id.submit));
-        assertEquals("请选择性别", toast());
+        assertEquals("请选择性别", lastToast());
         assertEquals(users, server.state().users.size());
     }
 

@@ -31,9 +31,7 @@ public class UserInfoTest extends UserFlows {
 
     /** The follow state the screen last had confirmed by the server. */
     private static int isatten(UserInfoActivity a) throws Exception {
-        java.lang.reflect.Field f = UserInfoActivity.class.getDeclaredField("userInfo");
-        f.setAccessible(true);
-        return ((com.taldetix.dissemination.model.bean.UserInfo) f.get(a)).getIsatten();
+        return ((com.taldetix.dissemination.model.bean.UserInfo) field(a, "userInfo")).getIsatten();
     }
 
     private static ViewPager pager(UserInfoActivity a) {
@@ -42,7 +40,7 @@ public class UserInfoTest extends UserFlows {
 
     @Test
     public void profileShowsHeaderTabsAndFollowsBothWays() {
-        User me = login(USER_PHONE, USER_PASSWORD);
+        User me = loginAs(USER_PHONE, USER_PASSWORD);
         // a consultation handled by the lawyer the server assigns, and its evaluation
         String content = "合同纠纷咨询" + System.nanoTime() % 10000;
         ConsultRsp c = await(Api.getInstance().consult("北京市", "东城区", "110101", content, "合同", "1", "110101"));
@@ -81,7 +79,7 @@ public class UserInfoTest extends UserFlows {
 
     @Test
     public void ownProfileHidesFollowAndAFailedFollowSnapsBack() {
-        User me = login(LAWYER_PHONE, LAWYER_PASSWORD);
+        User me = loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
         UserInfoActivity own = open(me.getUserid());
         waitUntil("own header", () -> pager(own).getAdapter() != null);
         assertEquals(View.GONE, own.findViewById(R.id.concern_radio).getVisibility());
@@ -96,7 +94,7 @@ public class UserInfoTest extends UserFlows {
         waitUntil("header", () -> pager(a).getAdapter() != null);
         mine.tokens.clear();
         click(follow);
-        waitUntil("refusal toasted", () -> "登录已失效，请重新登录".equals(toast()));
+        waitUntil("refusal toasted", () -> "登录已失效，请重新登录".equals(lastToast()));
         assertFalse(follow.isChecked());
         assertFalse(mine.follows.contains(other));
 
