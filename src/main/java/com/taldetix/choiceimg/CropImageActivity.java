@@ -39,7 +39,7 @@ public class CropImageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.views_b_activity_crop);
+        setContentView(R.layout.activity_crop);
         String path = getIntent().getStringExtra(KEY_PATH);
         bitmap = path == null ? null : decode(path);
         if (bitmap == null) {
@@ -50,24 +50,24 @@ public class CropImageActivity extends Activity {
         }
         cropView = new CropView(this);
         cropView.setBitmap(bitmap);
-        ((FrameLayout) findViewById(R.id.views_b_crop_container)).addView(cropView,
+        ((FrameLayout) findViewById(R.id.crop_container)).addView(cropView,
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT));
 
-        findViewById(R.id.views_b_crop_cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.crop_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_CANCELED);
                 finish();
             }
         });
-        findViewById(R.id.views_b_crop_rotate).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.crop_rotate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rotate();
             }
         });
-        findViewById(R.id.views_b_crop_ok).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.crop_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 save();

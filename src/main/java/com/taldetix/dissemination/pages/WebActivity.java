@@ -37,7 +37,7 @@ public class WebActivity extends BackTitleActivity {
 
     @Override
     public void setContentView() {
-        setContentView(R.layout.views_b_activity_web);
+        setContentView(R.layout.activity_web);
     }
 
     @Override
@@ -47,7 +47,6 @@ public class WebActivity extends BackTitleActivity {
         setTitle(title == null ? "" : title);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -59,18 +58,6 @@ public class WebActivity extends BackTitleActivity {
         String url = getIntent().getStringExtra(KEY_URL);
         if (url != null) {
             webView.loadUrl(url);
-        }
-    }
-
-    /**
-     * Back steps through the pages opened in the view before leaving the screen.
-     */
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
         }
     }
 

@@ -87,7 +87,7 @@ public class PublishTest extends CommunitySteps {
         assertEquals(ImageChoiceActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(4, pick.getIntExtra(ImageChoiceActivity.KEY_MAXCOUNT, 0));
         ImageChoiceActivity picker = start(ImageChoiceActivity.class, pick);
-        GridView grid = (GridView) picker.findViewById(R.id.views_b_pic_grid);
+        GridView grid = (GridView) picker.findViewById(R.id.pic_grid);
         layout(grid);
         assertEquals(5, grid.getChildCount());
         for (int i = 0; i < 5; i++) grid.getChildAt(i).findViewById(R.id.id_item_image).performClick();

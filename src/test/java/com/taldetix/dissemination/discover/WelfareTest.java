@@ -205,7 +205,7 @@ public class WelfareTest extends DiscoverBase {
         Intent pick = nextStarted(add);
         assertEquals(ImageChoiceActivity.class.getName(), pick.getComponent().getClassName());
         ImageChoiceActivity chooser = start(ImageChoiceActivity.class, pick);
-        GridView grid = (GridView) chooser.findViewById(R.id.views_b_pic_grid);
+        GridView grid = (GridView) chooser.findViewById(R.id.pic_grid);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.id_item_image).performClick();
         chooser.findViewById(R.id.bar_right_txt).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());

@@ -93,9 +93,9 @@ public class ConsultTest extends ServiceTestBase {
         c.pause().stop().restart().resume();
         idle();
         AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
-        ((RatingBar) rate.findViewById(R.id.views_b_evaluation_rating)).setRating(4);
-        ((EditText) rate.findViewById(R.id.views_b_evaluation_content)).setText("很专业");
-        rate.findViewById(R.id.views_b_evaluation_confirm).performClick();
+        ((RatingBar) rate.findViewById(R.id.evaluation_rating)).setRating(4);
+        ((EditText) rate.findViewById(R.id.evaluation_content)).setText("很专业");
+        rate.findViewById(R.id.evaluation_confirm).performClick();
         waitUntil("rating handled", () -> "感谢您的评价".equals(lastToast()));
         assertTrue(a.isFinishing());
         synchronized (server.state()) {
@@ -125,7 +125,7 @@ public class ConsultTest extends ServiceTestBase {
         int evals = evaluations();
         c.pause().stop().restart().resume();
         idle();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.views_b_evaluation_cancel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.evaluation_cancel).performClick();
         idle();
         assertTrue(a.isFinishing());
         assertEquals(evals, evaluations());

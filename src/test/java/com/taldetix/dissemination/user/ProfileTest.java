@@ -121,7 +121,7 @@ public class ProfileTest extends UserFlows {
         assertEquals(CropImageActivity.class.getName(), cropAsk.getComponent().getClassName());
         assertEquals(expectPath, cropAsk.getStringExtra("PATH"));
         Activity crop = start(CropImageActivity.class, cropAsk);
-        click(crop.findViewById(R.id.views_b_crop_ok));
+        click(crop.findViewById(R.id.crop_ok));
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(a).receiveResult(cropAsk, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         idle();

@@ -89,7 +89,7 @@ public abstract class UserFlows extends AppTestBase {
         Intent pick = nextStarted(host);
         assertEquals(ImageChoiceActivity.class.getName(), pick.getComponent().getClassName());
         ImageChoiceActivity chooser = start(ImageChoiceActivity.class, pick);
-        GridView grid = chooser.findViewById(R.id.views_b_pic_grid);
+        GridView grid = chooser.findViewById(R.id.pic_grid);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (name.equals(grid.getItemAtPosition(i))) click(grid.getChildAt(i).findViewById(R.id.id_item_image));
         }

@@ -19,7 +19,7 @@ public class MapActivity extends BackTitleActivity {
 
     @Override
     public void setContentView() {
-        setContentView(R.layout.views_b_activity_map);
+        setContentView(R.layout.activity_map);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class EvaluationDialog {
     }
 
     public static void showDialog(Activity activity, final EvaluationCallBack callBack) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.views_b_dialog_evaluation, null);
-        final RatingBar ratingBar = (RatingBar) view.findViewById(R.id.views_b_evaluation_rating);
-        final EditText content = (EditText) view.findViewById(R.id.views_b_evaluation_content);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_evaluation, null);
+        final RatingBar ratingBar = (RatingBar) view.findViewById(R.id.evaluation_rating);
+        final EditText content = (EditText) view.findViewById(R.id.evaluation_content);
         final AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setView(view)
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -36,14 +36,14 @@ public class EvaluationDialog {
                 })
                 .create();
         dialog.setCanceledOnTouchOutside(false);
-        view.findViewById(R.id.views_b_evaluation_cancel).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.evaluation_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // cancel() runs the cancel listener, which tells the callback.
                 dialog.cancel();
             }
         });
-        view.findViewById(R.id.views_b_evaluation_confirm).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.evaluation_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -49,7 +49,7 @@ public class InfoFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.views_b_fragment_info, container, false);
+        View view = inflater.inflate(R.layout.fragment_userinfo_info, container, false);
         unbinder = ButterKnife.bind(this, view);
         Bundle args = getArguments();
         if (args != null) {

@@ -43,7 +43,7 @@ public class ImageChoiceActivity extends BackTitleActivity {
 
     @Override
     public void setContentView() {
-        setContentView(R.layout.views_b_activity_pic_choice);
+        setContentView(R.layout.activity_pic_choice);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class ImageChoiceActivity extends BackTitleActivity {
         maxCount = getIntent().getIntExtra(KEY_MAXCOUNT, 4);
         selectionAtStart.addAll(ImageChoiceAdapter.mSelectedImage);
 
-        grid = (GridView) findViewById(R.id.views_b_pic_grid);
-        emptyTxt = (TextView) findViewById(R.id.views_b_pic_empty);
-        folderTxt = (TextView) findViewById(R.id.views_b_pic_folder);
+        grid = (GridView) findViewById(R.id.pic_grid);
+        emptyTxt = (TextView) findViewById(R.id.pic_empty);
+        folderTxt = (TextView) findViewById(R.id.pic_folder);
         folderTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,7 +139,7 @@ public class ImageChoiceActivity extends BackTitleActivity {
     private void showFolder(String dir) {
         List<String> names = folders.get(dir);
         ImageChoiceAdapter adapter = new ImageChoiceAdapter(this, names,
-                R.layout.views_b_item_pic_choice, dir);
+                R.layout.item_pic_choice, dir);
         adapter.setMaxCount(maxCount);
         grid.setAdapter(adapter);
         grid.setVisibility(View.VISIBLE);

@@ -3,36 +3,21 @@ package com.taldetix.dissemination.common.view.picPicker.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.LruCache;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
  * Holds the child views of one list item; it is kept as the item view's tag so a recycled view
- * reuses it. Local images are decoded downscaled off the main thread and cached in memory.
+ * reuses it.
  */
 public class ViewHolder {
     /**
      * Longest side, in pixels, a thumbnail is decoded to at least.
      */
     private static final int THUMB_SIZE = 240;
-    private static final LruCache<String, Bitmap> CACHE =
-            new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
-                @Override
-                protected int sizeOf(String key, Bitmap value) {
-                    return value.getByteCount();
-                }
-            };
-    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final SparseArray<View> mViews = new SparseArray<View>();
     private final View mConvertView;
@@ -63,45 +48,19 @@ public class ViewHolder {
     }
 
     public ViewHolder setImageResource(int viewId, int drawableId) {
-        ImageView view = (ImageView) getView(viewId);
-        // A pending decode for an earlier path must not land on this view any more.
-        view.setTag(null);
-        view.setImageResource(drawableId);
+        ((ImageView) getView(viewId)).setImageResource(drawableId);
         return this;
     }
 
     /**
-     * Shows a downscaled copy of the local image file at path. The view keeps what it shows until
-     * the decode ends; a decode that fails leaves it as it is.
+     * Shows a downscaled copy of the local image file at path; a file that can't be decoded leaves
+     * the view as it is.
      */
-    public ViewHolder setImageByUrl(int viewId, final String path) {
-        final ImageView view = (ImageView) getView(viewId);
-        Bitmap cached = CACHE.get(path);
-        if (cached != null) {
-            view.setTag(null);
-            view.setImageBitmap(cached);
-            return this;
+    public ViewHolder setImageByUrl(int viewId, String path) {
+        Bitmap bitmap = decodeThumb(path);
+        if (bitmap != null) {
+            ((ImageView) getView(viewId)).setImageBitmap(bitmap);
         }
-        view.setTag(path);
-        LOADER.execute(new Runnable() {
-            @Override
-            public void run() {
-                final Bitmap bitmap = decodeThumb(path);
-                if (bitmap == null) {
-                    return;
-                }
-                CACHE.put(path, bitmap);
-                MAIN.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        // The view may have been recycled for another image meanwhile.
-                        if (path.equals(view.getTag())) {
-                            view.setImageBitmap(bitmap);
-                        }
-                    }
-                });
-            }
-        });
         return this;
     }
 

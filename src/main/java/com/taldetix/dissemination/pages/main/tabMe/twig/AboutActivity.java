@@ -19,14 +19,14 @@ public class AboutActivity extends BackTitleActivity {
 
     @Override
     public void setContentView() {
-        setContentView(R.layout.views_b_activity_about);
+        setContentView(R.layout.activity_about);
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("关于我们");
-        ((TextView) findViewById(R.id.views_b_about_name)).setText(getApplicationInfo().loadLabel(getPackageManager()));
+        ((TextView) findViewById(R.id.about_name)).setText(getApplicationInfo().loadLabel(getPackageManager()));
         String versionName;
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
