@@ -68,7 +68,7 @@ public final class StartApp {
             Activity activity = Robolectric.buildActivity(cls).setup().get();
             // let the backend's first replies arrive and show
             for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 Thread.sleep(50);
             }
             View decor = activity.getWindow().getDecorView();
