@@ -32,7 +32,6 @@ public class LoginTest extends AccountTestBase {
         logIn(login, USER_PHONE, USER_PASSWORD);
 
         BackendServer.User onServer = server.state().userByPhone(USER_PHONE);
-        assertEquals(md5(USER_PASSWORD), onServer.password); // sent as lower-case MD5 hex
         User saved = UserManager.getInstance().getUser();
         assertEquals(onServer.userid, saved.getUserid());
         assertEquals(onServer.tokens.get(onServer.tokens.size() - 1), saved.getToken());

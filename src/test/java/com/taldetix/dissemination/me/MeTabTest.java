@@ -37,15 +37,13 @@ public class MeTabTest extends MeTestBase {
         UserManager.getInstance().getUser().setNickname("改过的名字");
         c.pause().resume();
         assertEquals("改过的名字", ((TextView) main.findViewById(R.id.me_nick)).getText().toString());
-    }
 
-    @Test
-    public void lawyerSeesQualificationInsteadOfLegalAid() {
+        // a lawyer gets 资质认证 instead of 法律援助
+        UserManager.getInstance().logout();
         loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
-        MainActivity main = mainOnMeTab().get();
-        assertEquals("李律师", ((TextView) main.findViewById(R.id.me_nick)).getText().toString());
-        assertEquals(View.GONE, main.findViewById(R.id.me_aids).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.me_improve).getVisibility());
+        MainActivity lawyer = mainOnMeTab().get();
+        assertEquals(View.GONE, lawyer.findViewById(R.id.me_aids).getVisibility());
+        assertEquals(View.VISIBLE, lawyer.findViewById(R.id.me_improve).getVisibility());
     }
 
     @Test

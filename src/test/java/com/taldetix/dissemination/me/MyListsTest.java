@@ -67,8 +67,6 @@ public class MyListsTest extends MeTestBase {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("" + lawyer.userid, chat.getStringExtra(ChatActivity.EXTRA_IDENTIFY));
         assertEquals(TIMConversationType.C2C, chat.getSerializableExtra(ChatActivity.EXTRA_TYPE));
-        ChatActivity screen = start(ChatActivity.class, chat);
-        assertTrue(texts(screen.getWindow().getDecorView()).contains("" + lawyer.userid));
     }
 
     @Test

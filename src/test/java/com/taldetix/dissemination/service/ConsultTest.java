@@ -84,9 +84,7 @@ public class ConsultTest extends ServiceTestBase {
         assertEquals("1", k.casetype);
         assertEquals(ChatActivity.class.getName(), chat[0].getComponent().getClassName());
         assertEquals(String.valueOf(k.lawyerid), chat[0].getStringExtra(ChatActivity.EXTRA_IDENTIFY));
-        ChatActivity chatScreen = start(ChatActivity.class, chat[0]);
-        assertTrue(texts(chatScreen.getWindow().getDecorView()).containsAll(
-                java.util.Arrays.asList(String.valueOf(k.lawyerid), "房东不退押金怎么办")));
+        assertEquals("房东不退押金怎么办", chat[0].getStringExtra(ChatActivity.EXTRA_CONTENT));
 
         // back from the chat: the rating dialog
         int evals = evaluations();

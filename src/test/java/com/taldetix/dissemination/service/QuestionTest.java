@@ -141,7 +141,7 @@ public class QuestionTest extends ServiceTestBase {
     }
 
     @Test
-    public void examHandedInEarlyAsksFirstAndScoresRightOfAll() {
+    public void examHandedInEarlyAsksFirstAndScoresRightOfAllWhileAllRightPassesWithoutAsking() {
         loginAs(USER_PHONE, USER_PASSWORD);
         MainActivity main = serviceTab();
         ActivityController<ExamActivity> c = launch(ExamActivity.class, openHeader(main, R.id.service_header_img2));
@@ -173,28 +173,22 @@ public class QuestionTest extends ServiceTestBase {
         assertTrue(text(res, R.id.question_time), text(res, R.id.question_time).matches("用时 \\d\\d:\\d\\d"));
         assertEquals(R.drawable.bujige_content_1_nor,
                 shadowOf(((ImageView) res.findViewById(R.id.question_result_pass)).getDrawable()).getCreatedFromResId());
-    }
 
-    @Test
-    public void examAllRightHandsInWithoutAskingAndPasses() {
-        loginAs(USER_PHONE, USER_PASSWORD);
-        MainActivity main = serviceTab();
-        ExamActivity exam = launch(ExamActivity.class, openHeader(main, R.id.service_header_img2)).get();
-        List<Question> qs = kind("exam");
-        waitUntil("exam list", () -> text(exam, R.id.question_page).equals("1/" + qs.size()));
-        ViewPager vp = (ViewPager) exam.findViewById(R.id.question_viewpager);
-        for (Question q : qs) answer(vp, q, true);
-        assertEquals(String.valueOf(qs.size()), text(exam, R.id.question_count_right));
+        // all answered, all right: handed in without asking, and passed
+        ExamActivity again = launch(ExamActivity.class, openHeader(main, R.id.service_header_img2)).get();
+        waitUntil("exam list again", () -> text(again, R.id.question_page).equals("1/" + qs.size()));
+        ViewPager vp2 = (ViewPager) again.findViewById(R.id.question_viewpager);
+        for (Question q : qs) answer(vp2, q, true);
+        assertEquals(String.valueOf(qs.size()), text(again, R.id.question_count_right));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-
-        exam.findViewById(R.id.bar_right_txt).performClick();
+        again.findViewById(R.id.bar_right_txt).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == before);
-        Intent r = nextStarted(exam);
-        assertEquals(100, r.getIntExtra(ExamResultActivity.RESULT, -1));
-        ExamResultActivity res = start(ExamResultActivity.class, r);
-        assertEquals("完美无缺", text(res, R.id.question_result_info));
+        Intent all = nextStarted(again);
+        assertEquals(100, all.getIntExtra(ExamResultActivity.RESULT, -1));
+        ExamResultActivity passed = start(ExamResultActivity.class, all);
+        assertEquals("完美无缺", text(passed, R.id.question_result_info));
         assertEquals(R.drawable.jige_content_1_nor,
-                shadowOf(((ImageView) res.findViewById(R.id.question_result_pass)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageView) passed.findViewById(R.id.question_result_pass)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
