@@ -1,12 +1,9 @@
-// Stand-in for the Tencent IM SDK's TIMManager: the process-wide IM entry point. Here it only keeps
-// the user-status listener and the offline-push token the app hands it; there is no IM service.
+// Stand-in for the Tencent IM SDK's TIMManager: the process-wide IM entry point. There is no IM
+// service here, so the user-status listener is never called and the offline-push token goes nowhere.
 package com.tencent;
 
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
-
-    private TIMUserStatusListener userStatusListener;
-    private TIMOfflinePushToken offlinePushToken;
 
     private TIMManager() {
     }
@@ -16,10 +13,8 @@ public class TIMManager {
     }
 
     public void setUserStatusListener(TIMUserStatusListener listener) {
-        this.userStatusListener = listener;
     }
 
     public void setOfflinePushToken(TIMOfflinePushToken token) {
-        this.offlinePushToken = token;
     }
 }

@@ -8,14 +8,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 public class OnekeyShare {
+    // The share sheet takes a subject and a text only; the other setters keep nothing.
     private String title;
-    private String titleUrl;
     private String text;
-    private String imageUrl;
     private String url;
-    private String comment;
-    private String site;
-    private String siteUrl;
 
     /** Single sign-on of the share platforms; the system share sheet has none, so nothing to turn off. */
     public void disableSSOWhenAuthorize() {
@@ -26,7 +22,6 @@ public class OnekeyShare {
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
@@ -34,7 +29,6 @@ public class OnekeyShare {
     }
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public void setUrl(String url) {
@@ -42,15 +36,12 @@ public class OnekeyShare {
     }
 
     public void setComment(String comment) {
-        this.comment = comment;
     }
 
     public void setSite(String site) {
-        this.site = site;
     }
 
     public void setSiteUrl(String siteUrl) {
-        this.siteUrl = siteUrl;
     }
 
     public void show(Context context) {

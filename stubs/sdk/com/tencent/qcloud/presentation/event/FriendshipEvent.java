@@ -1,12 +1,10 @@
 // Stand-in for the Tencent IM presentation layer's FriendshipEvent: the singleton that would relay IM
 // friendship (contact list) changes to observers once init() has hooked it up. There is no IM service here,
-// so init() only marks it as set up.
+// so init() has nothing to hook up.
 package com.tencent.qcloud.presentation.event;
 
 public class FriendshipEvent {
     private static final FriendshipEvent INSTANCE = new FriendshipEvent();
-
-    private boolean initialized;
 
     private FriendshipEvent() {
     }
@@ -16,6 +14,5 @@ public class FriendshipEvent {
     }
 
     public void init() {
-        initialized = true;
     }
 }

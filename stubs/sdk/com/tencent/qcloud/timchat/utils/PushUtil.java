@@ -1,12 +1,10 @@
 // Stand-in for the Tencent IM UI module's PushUtil: the singleton that would turn incoming IM
-// messages into notifications opening the given Activity class. No messages arrive here, so it only
-// keeps that class.
+// messages into notifications opening the given Activity class. No messages arrive here, so there
+// is nothing to keep.
 package com.tencent.qcloud.timchat.utils;
 
 public class PushUtil {
     private static final PushUtil INSTANCE = new PushUtil();
-
-    private Class<?> notificationClass;
 
     private PushUtil() {
     }
@@ -16,6 +14,5 @@ public class PushUtil {
     }
 
     public void setNotificationClass(Class<?> cls) {
-        this.notificationClass = cls;
     }
 }

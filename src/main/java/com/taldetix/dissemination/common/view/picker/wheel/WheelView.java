@@ -36,7 +36,6 @@ public class WheelView extends View {
     private int itemHeight = 0;
     /** Pixels the wheel has moved past currentItem (positive: towards later items). */
     private int scrollingOffset = 0;
-    private boolean scrolling = false;
 
     private final Scroller scroller;
     private int lastScrollY;
@@ -51,7 +50,6 @@ public class WheelView extends View {
     private final GradientDrawable bottomShadow;
 
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
-    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
     private final List<OnWheelClickedListener> clickingListeners = new ArrayList<>();
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
@@ -107,14 +105,12 @@ public class WheelView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                startScrolling();
                 doScroll(Math.round(distanceY));
                 return true;
             }
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                startScrolling();
                 lastScrollY = 0;
                 scroller.fling(0, 0, 0, (int) -velocityY, 0, 0, -0x7FFFFFF, 0x7FFFFFF);
                 postOnAnimation(animator);
@@ -142,10 +138,6 @@ public class WheelView extends View {
                 new int[]{0xEEFFFFFF, 0x66FFFFFF});
         bottomShadow = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{0xEEFFFFFF, 0x66FFFFFF});
-    }
-
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
     }
 
     public void setViewAdapter(WheelViewAdapter viewAdapter) {
@@ -214,7 +206,6 @@ public class WheelView extends View {
                     items = other;
                 }
             }
-            startScrolling();
             lastScrollY = 0;
             scroller.startScroll(0, 0, 0, items * h - scrollingOffset, time);
             postOnAnimation(animator);
@@ -241,10 +232,6 @@ public class WheelView extends View {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
     }
 
     public void addClickingListener(OnWheelClickedListener listener) {
@@ -285,26 +272,12 @@ public class WheelView extends View {
         }
     }
 
-    private void startScrolling() {
-        if (!scrolling) {
-            scrolling = true;
-            for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
-                listener.onScrollingStarted(this);
-            }
-        }
-    }
-
-    /** Snaps to the nearest item, or reports the end of scrolling once it rests on one. */
+    /** Snaps to the nearest item. */
     private void justify() {
         if (scrollingOffset != 0) {
             lastScrollY = 0;
             scroller.startScroll(0, 0, 0, -scrollingOffset, JUSTIFY_DURATION);
             postOnAnimation(animator);
-        } else if (scrolling) {
-            scrolling = false;
-            for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
-                listener.onScrollingFinished(this);
-            }
         }
     }
 
