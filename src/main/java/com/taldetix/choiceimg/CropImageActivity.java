@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -17,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.taldetix.dissemination.R;
+import com.taldetix.dissemination.common.utils.ImageFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
         String path = getIntent().getStringExtra(KEY_PATH);
-        bitmap = path == null ? null : decode(path);
+        bitmap = path == null ? null : ImageFactory.ratio(path, MAX_SIDE, MAX_SIDE);
         if (bitmap == null) {
             Toast.makeText(this, "无法打开图片", Toast.LENGTH_SHORT).show();
             setResult(RESULT_CANCELED);
@@ -73,22 +73,6 @@ public class CropImageActivity extends Activity {
                 save();
             }
         });
-    }
-
-    private static Bitmap decode(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            return null;
-        }
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
     }
 
     /**

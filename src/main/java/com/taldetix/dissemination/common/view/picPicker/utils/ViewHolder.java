@@ -2,12 +2,13 @@ package com.taldetix.dissemination.common.view.picPicker.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.taldetix.dissemination.common.utils.ImageFactory;
 
 /**
  * Holds the child views of one list item; it is kept as the item view's tag so a recycled view
@@ -15,7 +16,7 @@ import android.widget.ImageView;
  */
 public class ViewHolder {
     /**
-     * Longest side, in pixels, a thumbnail is decoded to at least.
+     * Longest side, in pixels, a thumbnail is decoded to at most.
      */
     private static final int THUMB_SIZE = 240;
 
@@ -57,27 +58,10 @@ public class ViewHolder {
      * the view as it is.
      */
     public ViewHolder setImageByUrl(int viewId, String path) {
-        Bitmap bitmap = decodeThumb(path);
+        Bitmap bitmap = ImageFactory.ratio(path, THUMB_SIZE, THUMB_SIZE);
         if (bitmap != null) {
             ((ImageView) getView(viewId)).setImageBitmap(bitmap);
         }
         return this;
-    }
-
-    private static Bitmap decodeThumb(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            return null;
-        }
-        int sample = 1;
-        // Halve while the shorter side stays at least THUMB_SIZE.
-        while (Math.min(options.outWidth, options.outHeight) / (sample * 2) >= THUMB_SIZE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
     }
 }
