@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.taldetix.dissemination.Device;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.common.view.photoview.page.ShowPhotosActivity;
 import com.taldetix.dissemination.model.bean.Comment;
@@ -26,6 +27,7 @@ import com.taldetix.dissemination.pages.user.userInfo.UserInfoActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -107,6 +109,9 @@ public class CommunityTest extends CommunitySteps {
     public void job43_feedPagesAfterTheLastPostAndStopsAtAShortPage() {
         lawyer();
         while (server.state().communities.size() < 13) await(Api.getInstance().publish("分页用的动态", new ArrayList<String>()));
+        // a post with pictures, then five without: paging reuses its row for one of those
+        await(Api.getInstance().publish("带图的动态", Collections.singletonList(Device.picture("band.png", 400, 300).getPath())));
+        for (int i = 0; i < 5; i++) await(Api.getInstance().publish("分页用的动态", new ArrayList<String>()));
         TabCommunityFragment[] tab = new TabCommunityFragment[1];
         feed(tab);
         TabCommunityFragment f = tab[0];
@@ -121,6 +126,9 @@ public class CommunityTest extends CommunitySteps {
         int expected = Math.min(20, all.size());
         layout(rv); // scrolled to the end: the footer asks for the page after the last post
         waitUntil("second page", () -> shown(f).size() == expected);
+        for (int i = 0; i < 10; i++) {
+            if (shown(f).get(i).getImageurls().isEmpty()) assertEquals(0, row(rv, i).findViewById(R.id.community_imgs).getHeight());
+        }
         assertEquals(all.subList(0, expected),
                 shown(f).stream().map(Community::getCommunityid).collect(Collectors.toList()));
         if (expected < 20) {

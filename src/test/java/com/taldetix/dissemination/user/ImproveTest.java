@@ -22,6 +22,7 @@ import java.util.Map;
 import backend.BackendServer;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 12: a newly registered lawyer certifies from 我 > 资质认证, then sees the record. */
 public class ImproveTest extends UserFlows {
@@ -99,6 +100,10 @@ public class ImproveTest extends UserFlows {
         assertEquals("110101198001010011", text(shown, R.id.improve_idcard));
         assertEquals(R.drawable.daishenke_content_1_nor_x,
                 shadowOf(((ImageView) shown.findViewById(R.id.improve_status_img)).getDrawable()).getCreatedFromResId());
+        // recreated (a rotation), the record screen comes back
+        ActivityController<ImproveActivity> c = launch(ImproveActivity.class, new Intent(shown.getIntent()));
+        c.recreate();
+        waitUntil("record shown again", () -> "赵明".equals(text(c.get(), R.id.improve_name)));
 
         // the reviewer refuses: the record brings state 3 home, and the next visit is the form again
         u.approvestate = 3;

@@ -24,6 +24,7 @@ import com.taldetix.dissemination.pages.user.register.RoleFragment;
 import backend.BackendServer;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: registering from the login screen, through the three steps, against the backend. */
@@ -167,6 +168,12 @@ public class RegisterTest extends UserFlows {
         click(findShown(a, R.id.submit));
         assertEquals("请选择性别", lastToast());
         assertEquals(users, server.state().users.size());
+
+        // recreated (a rotation), the screen comes back on its first step
+        ActivityController<RegisterActivity> c = launch(RegisterActivity.class, new Intent(a.getIntent()));
+        c.recreate();
+        idle();
+        assertTrue(c.get().findViewById(R.id.register_phone).isShown());
     }
 
     /** The view of that id that is on screen (the steps share ids). */

@@ -41,15 +41,16 @@ public class ImproveActivity extends BackTitleActivity{
                     .findFragmentById(CONTENTFRAME);
             if (fragment == null){
                 fragment = ImproveEditFragment.newInstance();
+                addFragment(fragment,CONTENTFRAME);
             }
         }else {
             fragment = (ImproveShowFragment) getSupportFragmentManager()
                     .findFragmentById(CONTENTFRAME);
             if (fragment == null){
                 fragment = ImproveShowFragment.newInstance();
+                addFragment(fragment,CONTENTFRAME);
             }
         }
-        addFragment(fragment,CONTENTFRAME);
     }
 
     @Override

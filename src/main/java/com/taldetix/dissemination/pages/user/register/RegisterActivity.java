@@ -36,10 +36,10 @@ public class RegisterActivity extends BackTitleActivity implements RegisterConst
             registerInfoFragment = (RegisterInfoFragment)getSupportFragmentManager().findFragmentByTag(RegisterInfoFragment.class.getName());
         }else{
             phonePassFragment = PhonePassFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(CONTENTFRAME,phonePassFragment,PhonePassFragment.class.getName())
+                    .commit();
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(CONTENTFRAME,phonePassFragment,PhonePassFragment.class.getName())
-                .commit();
     }
 
     //对返回按钮的控制
