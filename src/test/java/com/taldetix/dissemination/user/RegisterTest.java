@@ -174,6 +174,15 @@ public class RegisterTest extends UserFlows {
         c.recreate();
         idle();
         assertTrue(c.get().findViewById(R.id.register_phone).isShown());
+        // and its restored phone step still sends a code (busstype 1098) and counts down
+        String phone = newPhone();
+        ((EditText) c.get().findViewById(R.id.register_phone)).setText(phone);
+        Button getCode = c.get().findViewById(R.id.register_getcode);
+        click(getCode);
+        waitUntil("code sent after recreation", () -> getCode.getText().toString().endsWith("后重试"));
+        synchronized (server.state()) {
+            assertTrue(server.state().smsCodes.containsKey(phone + "#1098"));
+        }
     }
 
     /** The view of that id that is on screen (the steps share ids). */

@@ -27,8 +27,8 @@ public class RegisterActivity extends BackTitleActivity implements RegisterConst
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         presenter = new RegisterPresenter(this, Repository.getInstance(),this);
+        super.onCreate(savedInstanceState);
         // After recreation, existing fragments are found by their class-name tags.
         if(savedInstanceState!= null){
             phonePassFragment = (PhonePassFragment)getSupportFragmentManager().findFragmentByTag(PhonePassFragment.class.getName());
