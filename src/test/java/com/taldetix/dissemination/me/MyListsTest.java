@@ -82,7 +82,7 @@ public class MyListsTest extends MeTestBase {
         assertEquals(MyWelfareActivity.class.getName(), it.getComponent().getClassName());
         MyWelfareActivity signUps = start(MyWelfareActivity.class, it);
         RecyclerView rv = list(signUps);
-        waitUntil("my sign-ups", () -> rv.getAdapter().getItemCount() == mine.size());
+        waitUntil("my sign-ups", () -> rv.getAdapter().getItemCount() == mine.size() && texts(rv).contains(w.title));
 
         int pos = 0;
         while (!texts(row(rv, pos)).contains(w.title)) pos++;
