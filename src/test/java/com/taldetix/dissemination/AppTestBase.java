@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -198,6 +199,21 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 60000);
         return v;
+    }
+
+    /**
+     * Pulls the list under root (R.id.refreshLayout around R.id.recyclerView) to refresh and, before
+     * the reply comes, taps its first row and scrolls it in a window a row high, as a user may: what
+     * the tap and the scroll read then comes from what the list holds now.
+     */
+    protected static void refreshThenScroll(View root) {
+        RecyclerView rv = (RecyclerView) root.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 150);
+        ((SwipeRefreshLayout.OnRefreshListener) field(root.findViewById(R.id.refreshLayout), "mListener")).onRefresh();
+        rv.getChildAt(0).performClick();
+        rv.scrollBy(0, 5000);
     }
 
     /** The list's row at the adapter position once laid out (null if it has none). */

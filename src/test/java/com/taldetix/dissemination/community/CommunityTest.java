@@ -97,7 +97,7 @@ public class CommunityTest extends CommunitySteps {
         assertEquals(before + 1, post(server, id).praisers.size());
 
         // pulling to refresh reloads from the backend, which now holds the praise and the avatar
-        f.onRefresh();
+        refreshThenScroll(f.getView());
         waitUntil("refreshed", () -> indexOf(shown(f), id) >= 0);
         Community again = shown(f).get(indexOf(shown(f), id));
         assertEquals(before + 1, again.getPraisehistory());
@@ -192,6 +192,9 @@ public class CommunityTest extends CommunitySteps {
             return comments(d).size() == 11;
         });
         assertEquals("评论0", comments(d).get(10).getContent());
+        // pulling to refresh starts again from the newest comment
+        refreshThenScroll(root);
+        waitUntil("comments refreshed", () -> comments(d).size() == 10 && "评论10".equals(comments(d).get(0).getContent()));
 
         // praise from the detail: icon, count and the likers' avatars in the header
         root.findViewById(R.id.community_icon_agree).performClick();

@@ -83,6 +83,8 @@ public class FindTest extends DiscoverBase {
         waitUntil("policies", () -> layout(rv).getAdapter().getItemCount() == want.size());
         assertEquals(want, texts(rv).stream().filter(want::contains).collect(Collectors.toList()));
         assertFalse(texts(rv).contains("暂无数据"));
+        refreshThenScroll(policy.getWindow().getDecorView());
+        waitUntil("policies refreshed", () -> texts(layout(rv)).stream().filter(want::contains).collect(Collectors.toList()).equals(want));
 
         // no policies at all: the empty view shows
         List<BackendServer.Item> saved = new ArrayList<>(server.state().policies);
@@ -110,6 +112,8 @@ public class FindTest extends DiscoverBase {
         RecyclerView rv = list(notice);
         waitUntil("notices", () -> layout(rv).getAdapter().getItemCount() == want.size());
         assertEquals(want, texts(rv).stream().filter(want::contains).collect(Collectors.toList()));
+        refreshThenScroll(notice.getWindow().getDecorView());
+        waitUntil("notices refreshed", () -> texts(layout(rv)).stream().filter(want::contains).collect(Collectors.toList()).equals(want));
 
         BackendServer.Item first = server.state().notices.stream().max(Comparator.comparingLong(i -> i.id)).get();
         row(rv, 0).performClick();

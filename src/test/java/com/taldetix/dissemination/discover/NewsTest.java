@@ -77,7 +77,7 @@ public class NewsTest extends DiscoverBase {
         assertEquals(all.size(), rv.getAdapter().getItemCount());
 
         // pull to refresh replaces the list with the first page
-        pull((SwipeRefreshLayout) pages.get(2).getView().findViewById(R.id.refreshLayout));
+        refreshThenScroll(pages.get(2).getView());
         waitUntil("refreshed first page", () -> rv.getAdapter().getItemCount() == 11);
         assertEquals(titles(all).subList(0, 10), shown(rv, all));
 

@@ -132,7 +132,7 @@ public class WelfareTest extends DiscoverBase {
         assertEquals("我要报名", staleButton.getText().toString());
 
         // the refreshed list marks the item signed: its detail opens on 取消报名, which cancels
-        pull((android.support.v4.widget.SwipeRefreshLayout) lectures.findViewById(R.id.refreshLayout));
+        refreshThenScroll(lectures.getWindow().getDecorView());
         row(list(lectures, type2.size()), 0).performClick();
         WelfareDetailActivity again = start(WelfareDetailActivity.class, nextStarted(lectures));
         settled("sign-up list, signed");

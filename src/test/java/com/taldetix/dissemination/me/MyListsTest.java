@@ -83,6 +83,8 @@ public class MyListsTest extends MeTestBase {
         MyWelfareActivity signUps = start(MyWelfareActivity.class, it);
         RecyclerView rv = list(signUps);
         waitUntil("my sign-ups", () -> rv.getAdapter().getItemCount() == mine.size() && texts(rv).contains(w.title));
+        refreshThenScroll(signUps.getWindow().getDecorView());
+        waitUntil("sign-ups refreshed", () -> rv.getAdapter().getItemCount() == mine.size() && texts(layout(rv)).contains(w.title));
 
         int pos = 0;
         while (!texts(row(rv, pos)).contains(w.title)) pos++;

@@ -78,6 +78,8 @@ public class DirectoryTest extends ServiceTestBase {
         waitUntil("all pages", () -> loaded(a) && rows(a, R.id.lawyer_name).equals(all));
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
         assertEquals(all.size(), rv.getAdapter().getItemCount());
+        refreshThenScroll(a.getWindow().getDecorView());
+        waitUntil("refreshed", () -> loaded(a) && rows(a, R.id.lawyer_name).equals(all));
 
         List<String> found = lawyerNames("明德");
         assertTrue(found.size() > 0 && found.size() < all.size());
@@ -97,6 +99,8 @@ public class DirectoryTest extends ServiceTestBase {
         List<String> names = firms.stream().map(f -> f.comname).collect(Collectors.toList());
         assertTrue(names.size() > 10);
         waitUntil("all pages", () -> loaded(a) && rows(a, R.id.com_name).equals(names));
+        refreshThenScroll(a.getWindow().getDecorView());
+        waitUntil("refreshed", () -> loaded(a) && rows(a, R.id.com_name).equals(names));
 
         List<Company> sh = firms.stream().filter(f -> (f.comname + f.address).contains("上海")).collect(Collectors.toList());
         search(a, "上海");
@@ -142,6 +146,8 @@ public class DirectoryTest extends ServiceTestBase {
             }
             List<String> titles = docs.stream().map(k -> k.title).collect(Collectors.toList());
             waitUntil("type " + type + " list", () -> loaded(a) && rows(a, R.id.knowledge_name).equals(titles));
+            refreshThenScroll(a.getWindow().getDecorView());
+            waitUntil("type " + type + " refreshed", () -> loaded(a) && rows(a, R.id.knowledge_name).equals(titles));
             RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
             assertEquals(titles.size(), rv.getAdapter().getItemCount());
 

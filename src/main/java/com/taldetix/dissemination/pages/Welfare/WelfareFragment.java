@@ -147,6 +147,7 @@ public class WelfareFragment extends BaseMVPFragment<WelfareConstract.Presenter>
     public void onRefresh() {
         // Clearing first makes the response replace the list instead of extending it.
         adapter.getDatas().clear();
+        loadMoreExpandWrapper.notifyDataSetChanged();
         getPresenter().getPolicyList("", type);
     }
 

@@ -138,6 +138,7 @@ public class ComsFragment extends BaseMVPFragment<ComsConstract.Presenter> imple
         // The list is cleared before the request, so results that arrive later are appended to an
         // empty list.
         adapter.getDatas().clear();
+        loadMoreExpandWrapper.notifyDataSetChanged();
         getPresenter().getDatasByKey("", searchKey);
     }
 

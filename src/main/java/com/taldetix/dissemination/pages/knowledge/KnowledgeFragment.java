@@ -153,6 +153,7 @@ public class KnowledgeFragment extends BaseMVPFragment<KnowledgeConstract.Presen
     public void onRefresh() {
         // showDatas appends, so the list is emptied first; the empty id requests the first page.
         adapter.getDatas().clear();
+        loadMoreExpandWrapper.notifyDataSetChanged();
         getPresenter().getDatasByType("", type);
     }
 

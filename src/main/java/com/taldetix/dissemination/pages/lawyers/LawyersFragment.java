@@ -130,6 +130,7 @@ public class LawyersFragment extends BaseMVPFragment<LawyersConstract.Presenter>
     public void onRefresh() {
         // showDatas appends, so the list is emptied first; the empty id requests the first page.
         adapter.getDatas().clear();
+        loadMoreExpandWrapper.notifyDataSetChanged();
         getPresenter().getDatasByKey("", searchKey);
     }
 

@@ -146,6 +146,7 @@ public class NoticeFragment extends BaseMVPFragment<NoticeConstract.Presenter> i
         // Cleared before the request so the new first page replaces the old rows instead of being
         // appended.
         adapter.getDatas().clear();
+        mEmptyWrapper.notifyDataSetChanged();
         getPresenter().getDatas("");
     }
 

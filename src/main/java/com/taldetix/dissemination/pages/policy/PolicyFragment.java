@@ -128,6 +128,7 @@ public class PolicyFragment extends BaseMVPFragment<PolicyConstract.Presenter> i
     public void onRefresh() {
         // Cleared before the request so the new first page replaces the old rows.
         adapter.getDatas().clear();
+        mEmptyWrapper.notifyDataSetChanged();
         getPresenter().getPolicyList("");
     }
 

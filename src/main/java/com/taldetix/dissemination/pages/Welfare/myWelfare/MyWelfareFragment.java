@@ -155,6 +155,7 @@ public class MyWelfareFragment extends BaseMVPFragment<MyWelfareConstract.Presen
         // The list is cleared before the request, so the reply replaces the old rows rather than
         // adding to them.
         adapter.getDatas().clear();
+        mEmptyWrapper.notifyDataSetChanged();
         getPresenter().getDatas();
     }
 

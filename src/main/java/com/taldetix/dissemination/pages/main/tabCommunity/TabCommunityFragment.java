@@ -162,6 +162,7 @@ public class TabCommunityFragment extends TabBaseFragment<CommunityConstract.Pre
         // Clearing before the request makes the response replace the list instead of appending to
         // it. An empty id asks for the first page.
         adapter.getDatas().clear();
+        loadMoreExpandWrapper.notifyDataSetChanged();
         getPresenter().getDatas("");
     }
 

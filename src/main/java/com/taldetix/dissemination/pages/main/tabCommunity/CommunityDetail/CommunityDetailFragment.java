@@ -126,6 +126,7 @@ public class CommunityDetailFragment extends BaseMVPFragment<CommunityDetailCons
     public void onRefresh() {
         // An empty last-comment id requests the first page of comments for this post.
         adapter.getDatas().clear();
+        loadMoreExpandWrapper.notifyDataSetChanged();
         getPresenter().getDatas("" + community.getCommunityid(), "");
     }
 

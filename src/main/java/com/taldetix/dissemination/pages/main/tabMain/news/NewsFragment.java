@@ -118,9 +118,10 @@ public class NewsFragment extends BaseMVPFragment<NewsContract.Presenter> implem
 
     @Override
     public void onRefresh() {
-        // The list is cleared without a notify. The wrapper is redrawn when showNewsList adds the
-        // new page.
+        // The list is cleared and redrawn empty, so no old row is bound or tapped before
+        // showNewsList adds the new page.
         adapter.getDatas().clear();
+        loadMoreExpandWrapper.notifyDataSetChanged();
         getPresenter().getNewsList(index, 9999999999999999L);
     }
 
