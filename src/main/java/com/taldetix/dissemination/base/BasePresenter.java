@@ -1,6 +1,6 @@
 package com.taldetix.dissemination.base;
 
-import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 一般Presenter需要实现的操作
@@ -10,7 +10,7 @@ public interface BasePresenter {
     /**
      * Collects subscriptions so unSubscribe can cancel them all together.
      */
-    void addSubscribe(Subscriber subscriber);
+    void addSubscribe(Subscription subscription);
     void unSubscribe();
 
 }

@@ -7,7 +7,7 @@ import com.taldetix.dissemination.model.DataSource;
 
 import java.io.Serializable;
 
-import rx.Subscriber;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -35,8 +35,8 @@ public class SimplePresenter<T extends BaseView> implements BasePresenter, Seria
     }
 
     @Override
-    public void addSubscribe(Subscriber subscriber) {
-        this.mSubscriptions.add(subscriber);
+    public void addSubscribe(Subscription subscription) {
+        this.mSubscriptions.add(subscription);
     }
 
     @Override

@@ -98,6 +98,21 @@ public class WelfareTest extends DiscoverBase {
     }
 
     @Test
+    public void anItemWithoutALogoIsListedAndADetailWithoutAnItemCloses() {
+        loginAs(USER_PHONE, USER_PASSWORD);
+        BackendServer.Welfare w = welfares(2).get(0);
+        String logo = w.logo;
+        w.logo = "";
+        try {
+            RecyclerView rv = list(start(WelfareActivity.class, entry(3)), welfares(2).size());
+            assertEquals(w.title, ((TextView) row(rv, 0).findViewById(R.id.title)).getText().toString());
+        } finally {
+            w.logo = logo;
+        }
+        assertTrue(start(WelfareDetailActivity.class, new Intent()).isFinishing());
+    }
+
+    @Test
     public void detailShowsTheItemAndSigningUpOrCancellingFlipsTheButtonAndTheList() throws Exception {
         User me = loginAs(USER_PHONE, USER_PASSWORD);
         WelfareActivity lectures = start(WelfareActivity.class, entry(3));

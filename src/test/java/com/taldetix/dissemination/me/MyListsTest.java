@@ -80,11 +80,19 @@ public class MyListsTest extends MeTestBase {
         MainActivity main = mainOnMeTab().get();
         Intent it = openRow(main, R.id.me_join);
         assertEquals(MyWelfareActivity.class.getName(), it.getComponent().getClassName());
-        MyWelfareActivity signUps = start(MyWelfareActivity.class, it);
-        RecyclerView rv = list(signUps);
-        waitUntil("my sign-ups", () -> rv.getAdapter().getItemCount() == mine.size() && texts(rv).contains(w.title));
-        refreshThenScroll(signUps.getWindow().getDecorView());
-        waitUntil("sign-ups refreshed", () -> rv.getAdapter().getItemCount() == mine.size() && texts(layout(rv)).contains(w.title));
+        String logo = w.logo;
+        w.logo = ""; // an item without a logo is listed too
+        MyWelfareActivity signUps;
+        RecyclerView rv;
+        try {
+            signUps = start(MyWelfareActivity.class, it);
+            rv = list(signUps);
+            waitUntil("my sign-ups", () -> rv.getAdapter().getItemCount() == mine.size() && texts(rv).contains(w.title));
+            refreshThenScroll(signUps.getWindow().getDecorView());
+            waitUntil("sign-ups refreshed", () -> rv.getAdapter().getItemCount() == mine.size() && texts(layout(rv)).contains(w.title));
+        } finally {
+            w.logo = logo;
+        }
 
         int pos = 0;
         while (!texts(row(rv, pos)).contains(w.title)) pos++;

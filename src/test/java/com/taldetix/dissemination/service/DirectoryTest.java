@@ -1,12 +1,12 @@
 package com.taldetix.dissemination.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -146,8 +146,12 @@ public class DirectoryTest extends ServiceTestBase {
             }
             List<String> titles = docs.stream().map(k -> k.title).collect(Collectors.toList());
             waitUntil("type " + type + " list", () -> loaded(a) && rows(a, R.id.knowledge_name).equals(titles));
+            // the refreshed list brings a path with an encoded character in the file name
+            String path = docs.get(1).path;
+            docs.get(1).path = path.replace(".docx", "%20v2.docx");
             refreshThenScroll(a.getWindow().getDecorView());
             waitUntil("type " + type + " refreshed", () -> loaded(a) && rows(a, R.id.knowledge_name).equals(titles));
+            docs.get(1).path = path;
             RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
             assertEquals(titles.size(), rv.getAdapter().getItemCount());
 
@@ -156,9 +160,10 @@ public class DirectoryTest extends ServiceTestBase {
             assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(docs.get(1).title, web.getStringExtra(WebActivity.KEY_TITLE));
             String url = web.getStringExtra(WebActivity.KEY_URL);
-            assertTrue(url, url.startsWith("https://view.officeapps.live.com/op/view.aspx?src=http")
-                    && url.endsWith("/upload/doc/" + docs.get(1).id + ".docx"));
-            assertFalse(url, url.contains("%s"));
+            String viewer = "https://view.officeapps.live.com/op/view.aspx?src=";
+            assertTrue(url, url.startsWith(viewer));
+            assertEquals("http://api.lawdocs.example/upload/doc/" + docs.get(1).id + "%20v2.docx",
+                    Uri.decode(url.substring(viewer.length())));
         }
     }
 }

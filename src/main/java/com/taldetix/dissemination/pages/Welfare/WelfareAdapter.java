@@ -1,6 +1,7 @@
 package com.taldetix.dissemination.pages.Welfare;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.taldetix.dissemination.R;
@@ -26,8 +27,9 @@ public class WelfareAdapter extends CommonAdapter<Welfare> {
     @Override
     protected void convert(ViewHolder holder, Welfare data, int position) {
 
-        // Picasso loads the logo asynchronously into this row's image view.
-        Picasso.with(context).load(data.getLogo())
+        // Picasso loads the logo asynchronously into this row's image view; an empty logo loads
+        // nothing and clears the image.
+        Picasso.with(context).load(TextUtils.isEmpty(data.getLogo()) ? null : data.getLogo())
                 .into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.title, data.getTitle())
                 .setText(R.id.realname, data.getRealname())

@@ -19,7 +19,7 @@ public class ComsPersenter extends ComsConstract.Presenter {
 
     @Override
     void getDatasByKey(String id, String key) {
-        getmDataSource().comList(id, key).subscribe(new Subscriber<List<Company>>() {
+        addSubscribe(getmDataSource().comList(id, key).subscribe(new Subscriber<List<Company>>() {
             @Override
             public void onCompleted() {
 
@@ -41,6 +41,6 @@ public class ComsPersenter extends ComsConstract.Presenter {
                 getmView().stopLoading();
                 getmView().showDatas(datas);
             }
-        });
+        }));
     }
 }

@@ -1,5 +1,6 @@
 package com.taldetix.dissemination.pages.knowledge;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -112,9 +113,9 @@ public class KnowledgeFragment extends BaseMVPFragment<KnowledgeConstract.Presen
                 Knowledge data = adapter.getDatas().get(position);
                 // The document is opened through the Office Online viewer; the path is a format with host and id
                 String docpath = "https://view.officeapps.live.com/op/view.aspx?src=";
-                // The path is appended before formatting, so its specifiers take the host and then
-                // the id; any other '%' in it is also read as a specifier.
-                String url = String.format(docpath + data.getPath(), "http://api.lawdocs.example", data.getId());
+                // The path's specifiers take the host and then the id; any other '%' in it (an
+                // encoded character) stays as it is, and the document's URL goes encoded as src.
+                String url = docpath + Uri.encode(String.format(data.getPath().replaceAll("%(?!s)", "%%"), "http://api.lawdocs.example", data.getId()));
                 WebActivity.goToWebActivity(getContext(), data.getTitle(), url);
             }
 

@@ -22,7 +22,7 @@ public class KnowledgePersenter extends KnowledgeConstract.Presenter {
     void getDatasByType(String id, String type) {
         // A success shows the items, and a failure shows a toast and logs the error. Both paths
         // end loading.
-        getmDataSource().knowledgeList(id, type)
+        addSubscribe(getmDataSource().knowledgeList(id, type)
                 .subscribe(new Subscriber<List<Knowledge>>() {
                     @Override
                     public void onCompleted() {
@@ -46,7 +46,7 @@ public class KnowledgePersenter extends KnowledgeConstract.Presenter {
                         getmView().stopLoading();
                         getmView().showDatas(datas);
                     }
-                });
+                }));
     }
 
 }

@@ -22,7 +22,7 @@ public class LawyersPersenter extends LawyersConstract.Presenter {
     void getDatasByKey(String id, String key) {
         // A success shows the lawyers, and a failure shows a toast and logs the error. Both paths
         // end loading.
-        getmDataSource().lawyerList(id, key)
+        addSubscribe(getmDataSource().lawyerList(id, key)
                 .subscribe(new Subscriber<List<Lawyer>>() {
                     @Override
                     public void onCompleted() {
@@ -46,7 +46,7 @@ public class LawyersPersenter extends LawyersConstract.Presenter {
                         getmView().stopLoading();
                         getmView().showDatas(lawyers);
                     }
-                });
+                }));
     }
 
 }

@@ -65,7 +65,8 @@ public class WelfareDetailFragment extends BaseMVPFragment<WelfareDetailConstarc
         if(getArguments() != null) {
             welfare = (Welfare) getArguments().get(KEYWELFARE);
         }
-        // A missing or null Welfare leaves nothing to show, so the host activity is finished.
+        // A missing or null Welfare leaves nothing to show, so the host activity is finished and
+        // onCreateView builds no view.
         if(welfare == null){
             getActivity().finish();
         }
@@ -91,6 +92,7 @@ public class WelfareDetailFragment extends BaseMVPFragment<WelfareDetailConstarc
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (welfare == null) return null;
         View view = inflater.inflate(R.layout.fragment_welfare_detail,null);
         // Binding must come before initView and changeSignState, because both write to the bound
         // views.

@@ -1,6 +1,7 @@
 package com.taldetix.dissemination.pages.Welfare.myWelfare;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.taldetix.dissemination.R;
@@ -24,8 +25,8 @@ public class MyWelfareAdapter extends CommonAdapter<Welfare> {
     @Override
     protected void convert(ViewHolder holder, Welfare data, int position) {
         // Rows are recycled, so every field is set on each bind to overwrite the previous item's
-        // values.
-        Picasso.with(context).load(data.getLogo()).into((ImageView) holder.getView(R.id.img));
+        // values. An empty logo loads nothing and clears the image.
+        Picasso.with(context).load(TextUtils.isEmpty(data.getLogo()) ? null : data.getLogo()).into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.title,data.getTitle())
                 .setText(R.id.realname,data.getRealname())
                 .setText(R.id.date,data.getTime())

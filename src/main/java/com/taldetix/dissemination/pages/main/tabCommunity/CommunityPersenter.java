@@ -29,7 +29,7 @@ public class CommunityPersenter extends CommunityConstract.Presenter {
     @Override
     void getDatas(String cid) {
         // Loading stops on both success and error. An error also shows its message in a toast.
-        getmDataSource().communityHome(cid).subscribe(new Subscriber<List<Community>>() {
+        addSubscribe(getmDataSource().communityHome(cid).subscribe(new Subscriber<List<Community>>() {
             @Override
             public void onCompleted() {
 
@@ -50,7 +50,7 @@ public class CommunityPersenter extends CommunityConstract.Presenter {
                 CommunityPersenter.this.datas = datas;
                 getmView().showDatas(datas);
             }
-        });
+        }));
     }
 
     @Override

@@ -142,7 +142,7 @@ public class TabCommunityFragment extends TabBaseFragment<CommunityConstract.Pre
 
     @Override
     public void changePraiseState(int index, boolean praised) {
-        adapter.changePraiseState(index,true);
+        adapter.changePraiseState(index,praised);
         loadMoreExpandWrapper.notifyDataSetChanged();
     }
 

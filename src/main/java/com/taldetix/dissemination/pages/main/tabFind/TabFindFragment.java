@@ -113,6 +113,8 @@ public class TabFindFragment extends TabBaseFragment<FindConstract.Presenter> im
     }
 
     private void initDatas() {
+        // A view made again for this same fragment comes here again, so the entries start afresh.
+        datas.clear();
         FindItem item1 = new FindItem("惠民政策 ", R.drawable.zhengce_content_1_nor, "没事~ 戳一下有你不知道的政策");
         FindItem item2 = new FindItem("公告", R.drawable.gonggao_content_2_nor, "实时、准确发布公告信息");
         FindItem item3 = new FindItem("公益讲座", R.drawable.jiangzuo_content_3_norv, "一起来听一场精彩讲座");

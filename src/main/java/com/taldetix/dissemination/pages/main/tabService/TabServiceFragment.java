@@ -243,6 +243,8 @@ public class TabServiceFragment extends TabBaseFragment {
      * eight more entries to datas.
      */
     private void initItemDatas() {
+        // A view made again for this same fragment comes here again, so the entries start afresh.
+        datas.clear();
         ServiceItem item1 = new ServiceItem(R.drawable.mianfeizixun_content_1_nor, "免费咨询");
         ServiceItem item2 = new ServiceItem(R.drawable.chazhaolvshi_content_2_nor, "查找律师");
         ServiceItem item3 = new ServiceItem(R.drawable.chazhaolvsuo_content_3_nor, "查找律所");
