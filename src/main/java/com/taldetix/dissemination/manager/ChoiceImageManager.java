@@ -24,6 +24,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -172,10 +173,11 @@ public class ChoiceImageManager {
                             try {
                                 ImageFactory.compressAndGenImage(bit, path, 400);
                             } catch (IOException e) {
-                                e.printStackTrace();
+                                // No partial file is left to pass for a compressed copy, and the
+                                // batch ends in onError instead of reaching the callback.
+                                file.delete();
+                                throw Exceptions.propagate(e);
                             }
-                            // Recycled even when writing failed, since the IOException is caught
-                            // above.
                             bit.recycle();
                             MLog.d(path);
                         }

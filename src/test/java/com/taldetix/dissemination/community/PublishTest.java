@@ -36,6 +36,7 @@ import backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 45: publishing a post with pictures from the gallery. */
 public class PublishTest extends CommunitySteps {
@@ -151,6 +152,34 @@ public class PublishTest extends CommunitySteps {
         View first = row(rv, 0);
         assertNotNull(first.findViewById(R.id.img3));
         assertNull(first.findViewById(R.id.img4));
+    }
+
+    @Test
+    public void job45_aPictureThatCannotBeCompressedIsNotAdded() throws Exception {
+        loginAs(LAWYER_PHONE, LAWYER_PASSWORD);
+        Device.gallery(pictures(1).get(0));
+        PublishActivity publish = openPublish(new MainActivity[1]);
+        LinearLayout imgs = (LinearLayout) publish.findViewById(R.id.publish_imgs);
+        // a file stands where the compressed copies are written
+        File cache = publish.getExternalCacheDir(), aside = new File(cache.getPath() + ".aside");
+        assertTrue(cache.renameTo(aside));
+        try {
+            assertTrue(cache.createNewFile());
+            thumbs(imgs).get(0).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            Intent pick = nextStarted(publish);
+            ImageChoiceActivity picker = start(ImageChoiceActivity.class, pick);
+            layout((GridView) picker.findViewById(R.id.pic_grid)).getChildAt(0).findViewById(R.id.id_item_image).performClick();
+            picker.findViewById(R.id.bar_right_txt).performClick();
+            shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            waitUntil("compression ended", () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(new ArrayList<String>(), field(publish, "images"));
+            assertEquals(1, thumbs(imgs).size()); // the add tile alone
+        } finally {
+            cache.delete();
+            aside.renameTo(cache);
+            ImageChoiceAdapter.mSelectedImage.clear();
+        }
     }
 
     @Test

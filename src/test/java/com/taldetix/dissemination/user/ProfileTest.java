@@ -16,14 +16,17 @@ import android.widget.TextView;
 import com.taldetix.choiceimg.CropImageActivity;
 import com.taldetix.dissemination.Device;
 import com.taldetix.dissemination.R;
+import com.taldetix.dissemination.common.view.picker.DataPickerDialog;
 import com.taldetix.dissemination.common.view.picker.wheel.WheelView;
 import com.taldetix.dissemination.manager.UserManager;
 import com.taldetix.dissemination.model.bean.User;
+import com.taldetix.dissemination.model.network.Api;
 import com.taldetix.dissemination.pages.MainActivity;
 import com.taldetix.dissemination.pages.user.changeInfo.ChangeInfoActivity;
 import com.taldetix.dissemination.pages.user.register.InputContentActivity;
 
 import java.io.File;
+import java.util.Arrays;
 
 import backend.BackendServer;
 
@@ -83,6 +86,14 @@ public class ProfileTest extends UserFlows {
         assertEquals("上海市徐汇区1号", text(a, R.id.userinfo_address));
         assertEquals(otherSex == 1 ? "男" : "女", text(a, R.id.userinfo_sex));
         assertEquals("1991-05-01", text(a, R.id.userinfo_brith));
+        // a date picker given a default date still holds it once shown
+        String[] picked = new String[3];
+        DataPickerDialog preset = new DataPickerDialog(a, Arrays.asList("1990", "1991"), "1991", "05", "20",
+                (year, month, day) -> picked[0] = year + "-" + month + "-" + day);
+        preset.show();
+        idleFor(100);
+        preset.findViewById(R.id.done).performClick();
+        assertEquals("1991-05-20", picked[0]);
 
         // kept: the saved copy follows once the screen stops, and the 我 tab shows the new name
         ctl.pause().stop();
@@ -169,5 +180,10 @@ public class ProfileTest extends UserFlows {
             awaitNewAvatar(a, u, before, shown);
         }
         assertNotEquals(head0, u.headurl);
+
+        // an upload of another source type is stored but is not the avatar
+        String head = u.headurl;
+        assertEquals(1, await(Api.getInstance().uploadFile("2", Arrays.asList(one.getPath()))).getImglist().size());
+        assertEquals(head, u.headurl);
     }
 }

@@ -32,9 +32,8 @@ public class CMenuBarView extends LinearLayout {
 	}
 
 	/**
-	 * Icon arrays must be at least as long as dataNames. tcNormal is applied as a color to the
-	 * icon text in addItems, while setSelection resolves tc_n and tc_h as color resource ids for
-	 * titles and skips values of zero or less.
+	 * Icon arrays must be at least as long as dataNames. tcNormal, tcPressed and top_line_color
+	 * are color resource ids; setSelection skips title colors of zero or less.
 	 */
 	public void setData(String[] dataNames, int[] dataIcons_n, int[] dataIcons_h, int tcNormal, int tcPressed, int top_line_color) {
 		this.names = dataNames;
@@ -43,7 +42,7 @@ public class CMenuBarView extends LinearLayout {
 		this.tc_n = tcNormal;
 		this.tc_h = tcPressed;
 		mPaint.setStyle(Paint.Style.STROKE);// 设置非填充
-		mPaint.setColor(top_line_color);
+		mPaint.setColor(getResources().getColor(top_line_color));
 
 		// Rebuilding drops old items; currentSelect is kept and reapplied by addItems.
 		this.removeAllViews();
@@ -66,7 +65,7 @@ public class CMenuBarView extends LinearLayout {
 			
 			TextView icon = (TextView) item.findViewById(R.id.img);
 			icon.setBackgroundResource(this.icons_n[i]);
-			icon.setTextColor(this.tc_n);
+			icon.setTextColor(getResources().getColor(this.tc_n));
 			
 			TextView name = (TextView) item.findViewById(R.id.title);
 			name.setText(this.names[i]);

@@ -64,7 +64,10 @@ public class UserCache {
                 .map(new Func1<String, Void>() {
                     @Override
                     public Void call(String s) {
-                        helper.put(phone, s);
+                        // With no cache open, nothing is stored, as getUserFace reads nothing.
+                        if (helper != null) {
+                            helper.put(phone, s);
+                        }
                         return null;
                     }
                 })

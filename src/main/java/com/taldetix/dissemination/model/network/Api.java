@@ -430,7 +430,7 @@ public class Api {
 
     public Observable<FileRsp> uploadFile(String sourcetype, List<String> imgs) {
         PostBean postBean = new PostBean();
-        postBean.addParam("sourcetype", 1);
+        postBean.addParam("sourcetype", sourcetype);
         Map<String, RequestBody> params = new IdentityHashMap<>();
         for (String imgStr : imgs) {
             File file = new File(imgStr);

@@ -189,6 +189,10 @@ public class DataPickerDialog extends Dialog {
 		yearWheel.setCurrentItem(yearItem, false);
 		monthWheel.setCurrentItem(monthItem, false);
 		dayWheel.setCurrentItem(dayItem, false);
+		// The changes above post delayed updates that would reset month and day once shown; the
+		// days already fit the defaults, so those updates are dropped.
+		mHandler.removeMessages(UPDATE_MONTH_WHEEL);
+		mHandler.removeMessages(UPDATE_DAY_WHEEL);
 	}
 
 	/**
