@@ -156,12 +156,14 @@ public class QuestionCollectFragment extends BaseMVPFragment<QuestionCollectCont
         // index 4 stays.
         if(currentIndex < getPresenter().getQuestionSize() - 1) {
             android.os.Handler handler = new android.os.Handler();
-            // The 300 ms delay leaves the answer result on screen briefly. currentIndex is bumped
-            // here, and onPageSelected then sets it to the same value.
+            // The 300 ms delay leaves the answer result on screen briefly. The page after the
+            // answered one is kept here, so a swipe in the meantime is not added to;
+            // onPageSelected sets currentIndex.
+            final int next = currentIndex + 1;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    viewPager.setCurrentItem(++currentIndex, true);
+                    viewPager.setCurrentItem(next, true);
                 }
             }, 300);
         }

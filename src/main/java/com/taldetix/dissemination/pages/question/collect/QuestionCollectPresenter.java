@@ -58,7 +58,7 @@ public class QuestionCollectPresenter extends QuestionCollectContract.Presenter 
 
     @Override
     void submitErrorList() {
-        // The whole list is sent even when it is empty. The result and any error are ignored.
+        // The whole list is sent even when it is empty. The result is ignored; a failure is shown.
         getmDataSource().submitErrorList(errList)
                 .subscribe(new Subscriber() {
                     @Override
@@ -68,7 +68,7 @@ public class QuestionCollectPresenter extends QuestionCollectContract.Presenter 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        MToast.showShit(getContext(), e.getMessage());
                     }
 
                     @Override

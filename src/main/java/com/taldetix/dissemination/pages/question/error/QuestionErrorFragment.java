@@ -139,12 +139,13 @@ public class QuestionErrorFragment extends BaseMVPFragment<QuestionErrorContract
         // Advance only when another question follows. On the last question nothing happens.
         if (currentIndex < (getPresenter().getQuestionSize() - 1)) {
             //延迟300毫秒跳到下一题
+            final int next = currentIndex + 1;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The runnable advances currentIndex itself, and onPageSelected then sets the
-                    // same value.
-                    viewPager.setCurrentItem(++currentIndex, true);
+                    // To the page after the answered one, even if the user swiped there meanwhile;
+                    // onPageSelected sets currentIndex.
+                    viewPager.setCurrentItem(next, true);
                 }
 
             }, 300L);

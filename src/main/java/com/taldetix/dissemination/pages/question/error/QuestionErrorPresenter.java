@@ -74,7 +74,7 @@ public class QuestionErrorPresenter extends QuestionErrorContract.Presenter {
 
     @Override
     void submitErrorList() {
-        // Results and errors are ignored, so nothing reports whether the submit succeeded.
+        // Results are ignored; a failed submit is shown.
         getmDataSource().submitErrorList(errList).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
@@ -83,7 +83,7 @@ public class QuestionErrorPresenter extends QuestionErrorContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                MToast.showShit(getContext(), e.getMessage());
             }
 
             @Override

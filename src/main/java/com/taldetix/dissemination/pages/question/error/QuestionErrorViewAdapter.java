@@ -85,8 +85,8 @@ public class QuestionErrorViewAdapter extends PagerAdapter {
             container.removeView((View) object);
             return;
         }
-        ErrorQuestion item = datas.get(position);
-        QuestionView questionView = questionViews.get(item);
+        // The page's own view: after a removal, position may name another question.
+        QuestionView questionView = (QuestionView) object;
         if (questionView != null) {
             // Only the view is detached. The cache keeps it for when the page is shown again.
             container.removeView(questionView);

@@ -154,12 +154,13 @@ public class ExamFragment extends BaseMVPFragment<ExamContract.Presenter> implem
         // Advance only when this is not the last page; with 10 questions, index 9 stays put.
         if (currentIndex < getPresenter().getQuestionSize() -1){
             // Keeps the answered page visible for 300 ms before sliding on.
+            final int next = currentIndex + 1;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The pre-increment updates currentIndex at once; onPageSelected then sets the
-                    // same value again.
-                    viewPager.setCurrentItem(++currentIndex,true);
+                    // To the page after the answered one, even if the user swiped there meanwhile;
+                    // onPageSelected sets currentIndex.
+                    viewPager.setCurrentItem(next,true);
                 }
             },300);
         }

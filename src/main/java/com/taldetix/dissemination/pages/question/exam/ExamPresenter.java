@@ -12,6 +12,7 @@ import com.taldetix.dissemination.model.bean.Question;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import rx.Subscriber;
 
@@ -56,13 +57,15 @@ public class ExamPresenter extends ExamContract.Presenter {
 
     @Override
     void submitErrorList() {
-        // Results and errors are ignored; only the request is sent.
+        // Results are ignored; a failure is shown.
         getmDataSource().submitErrorList(errList).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {}
 
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                MToast.showShit(getContext(), e.getMessage());
+            }
 
             @Override
             public void onNext(Object o) {}
@@ -137,9 +140,10 @@ public class ExamPresenter extends ExamContract.Presenter {
                     @Override
                     public void confirm() {
                         long outTime = System.currentTimeMillis();
-                        // Elapsed milliseconds are formatted as a time of day, so minutes wrap at
-                        // 60: 65 minutes shows as 05:00.
+                        // Elapsed milliseconds are formatted as a time of day in GMT, so no zone
+                        // offset is added and minutes wrap at 60: 65 minutes shows as 05:00.
                         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
                         String hms = formatter.format(outTime - inTime);
                         // Integer percentage, truncated: 7 right of 9 gives 700 / 9 = 77. The
                         // ternary avoids dividing by zero on an empty list.
@@ -151,6 +155,7 @@ public class ExamPresenter extends ExamContract.Presenter {
             }else{
                 long outTime = System.currentTimeMillis();
                 SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
                 String hms = formatter.format(outTime - inTime);
                 getmView().toResultPage(100 * rightCount / (datas.size() == 0 ? 100 : datas.size()),hms);
             }

@@ -166,11 +166,13 @@ public class ExerciseFragment extends BaseMVPFragment<ExerciseContract.Presenter
         // Advances only when a later page exists. With 5 questions, the last index 4 stops here.
         if (currentIndex < getPresenter().getQuestionSize() - 1) {
 
-            // The answered page stays visible for 300 ms before the swipe. ++currentIndex moves
-            // the index before onPageSelected sets it again.
+            // The answered page stays visible for 300 ms before the swipe to the page after it;
+            // a swipe of the user's own in the meantime is not added to. onPageSelected sets
+            // currentIndex.
+            final int next = currentIndex + 1;
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    viewPager.setCurrentItem(++currentIndex, true);
+                    viewPager.setCurrentItem(next, true);
                 }
             }, 300);
 

@@ -67,7 +67,7 @@ public class ExercisePresenter extends ExerciseContract.Presenter {
 
     @Override
     void submitErrorList() {
-        // Completion, errors and results of the submission are all ignored.
+        // Completion and results of the submission are ignored; a failure is shown.
         getmDataSource().submitErrorList(errList).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
@@ -76,7 +76,7 @@ public class ExercisePresenter extends ExerciseContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                MToast.showShit(getContext(), e.getMessage());
             }
 
             @Override

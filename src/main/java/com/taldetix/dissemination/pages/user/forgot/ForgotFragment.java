@@ -55,6 +55,9 @@ public class ForgotFragment extends BaseMVPFragment<ForgotPresenter> implements 
 
     @Override
     public void sendCodeSucess () {
+        if(cdTimer!=null){
+            cdTimer.cancel();
+        }
         cdTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick (long millisUntilFinished) {

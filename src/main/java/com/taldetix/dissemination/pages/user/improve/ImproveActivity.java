@@ -26,6 +26,7 @@ public class ImproveActivity extends BackTitleActivity{
         setTitle("律师认证");
         if (UserManager.getInstance().getUserRole() != 2){
             this.finish();
+            return;
         }
         //判断认证状态 根据状态刷新不同的页面
         User user = UserManager.getInstance().getUser();

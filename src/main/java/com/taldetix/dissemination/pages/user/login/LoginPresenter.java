@@ -78,7 +78,7 @@ public class LoginPresenter extends LoginContract.Presenter implements TIMCallBa
     @Override
     void getUserFace(String phone) {
         // Errors are ignored; the avatar keeps the default that the text watcher set.
-        getmDataSource().getUserFace(phone)
+        addSubscribe(getmDataSource().getUserFace(phone)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -94,7 +94,7 @@ public class LoginPresenter extends LoginContract.Presenter implements TIMCallBa
                     public void onNext(String imgUrl) {
                         getmView().showUserFace(imgUrl);
                     }
-                });
+                }));
     }
 
     //登录IM

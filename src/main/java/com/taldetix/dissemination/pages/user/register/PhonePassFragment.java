@@ -98,7 +98,8 @@ public class PhonePassFragment  extends BaseFragment {
     //短信发送成功后，开始计时
     public void sendCodeSuccess() {
         // Runs a 30 s countdown with a tick every second. Integer division truncates, so 29,500 ms
-        // left shows "29后重试".
+        // left shows "29后重试". A countdown still running from an earlier send is stopped first.
+        if(cdTimer != null) cdTimer.cancel();
         cdTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -130,5 +130,6 @@ public class RegisterActivity extends BackTitleActivity implements RegisterConst
         }else{
             startActivity(intent);
         }
+        finish();
     }
 }
