@@ -156,8 +156,8 @@ public class QuestionCollectFragment extends BaseMVPFragment<QuestionCollectCont
         // index 4 stays.
         if(currentIndex < getPresenter().getQuestionSize() - 1) {
             android.os.Handler handler = new android.os.Handler();
-            // The 300 ms delay leaves the answer result on screen briefly. The page after the
-            // answered one is kept here, so a swipe in the meantime is not added to;
+            // The 300 ms delay leaves the answer result on screen briefly. Then the pager goes to
+            // the page after the answered one, even if the user swiped there meanwhile;
             // onPageSelected sets currentIndex.
             final int next = currentIndex + 1;
             handler.postDelayed(new Runnable() {

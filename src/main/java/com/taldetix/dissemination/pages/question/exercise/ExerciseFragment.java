@@ -166,9 +166,8 @@ public class ExerciseFragment extends BaseMVPFragment<ExerciseContract.Presenter
         // Advances only when a later page exists. With 5 questions, the last index 4 stops here.
         if (currentIndex < getPresenter().getQuestionSize() - 1) {
 
-            // The answered page stays visible for 300 ms before the swipe to the page after it;
-            // a swipe of the user's own in the meantime is not added to. onPageSelected sets
-            // currentIndex.
+            // The answered page stays visible for 300 ms, then the pager goes to the page after it,
+            // even if the user swiped there meanwhile. onPageSelected sets currentIndex.
             final int next = currentIndex + 1;
             new Handler().postDelayed(new Runnable() {
                 public void run() {
