@@ -87,7 +87,7 @@ public class ProfileTest extends UserFlows {
         assertEquals(otherSex == 1 ? "男" : "女", text(a, R.id.userinfo_sex));
         assertEquals("1991-05-01", text(a, R.id.userinfo_brith));
         // a date picker given a default date still holds it once shown
-        String[] picked = new String[3];
+        String[] picked = new String[1];
         DataPickerDialog preset = new DataPickerDialog(a, Arrays.asList("1990", "1991"), "1991", "05", "20",
                 (year, month, day) -> picked[0] = year + "-" + month + "-" + day);
         preset.show();
