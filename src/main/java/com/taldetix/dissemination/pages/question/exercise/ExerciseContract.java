@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Pairs the online practice page with its presenter. The collect methods take an index into the
- * loaded list, not a question id, despite the parameter name queid.
+ * loaded list, not a question id.
  */
 public interface ExerciseContract {
     interface View extends BaseView{
@@ -53,13 +53,13 @@ public interface ExerciseContract {
         abstract void submitErrorList();
 
         //收藏题目
-        abstract void collect(int queid);
+        abstract void collect(int index);
 
         //取消收藏
-        abstract void cancleCollect(int queid);
+        abstract void cancleCollect(int index);
 
         //是否已收藏
-        abstract boolean isCollect(int queid);
+        abstract boolean isCollect(int index);
 
         //题目数量
         abstract int getQuestionSize();
