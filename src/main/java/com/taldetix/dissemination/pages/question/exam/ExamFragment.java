@@ -167,7 +167,7 @@ public class ExamFragment extends BaseMVPFragment<ExamContract.Presenter> implem
     }
 
     @Override
-    public void answerResult(int questionId, boolean isRight,List<String> errLabels,List<String> allLabels) {
+    public void answerResult(int questionId, boolean isRight,List<String> selectValues,List<String> rightValues) {
         getPresenter().answerQuestion(isRight,questionId);
     }
     @Override

@@ -53,8 +53,8 @@ public class ExerciseFragment extends BaseMVPFragment<ExerciseContract.Presenter
     }
 
     public static ExerciseFragment newInstance() {
-        ExerciseFragment myFavoriteFragment = new ExerciseFragment();
-        return myFavoriteFragment;
+        ExerciseFragment fragment = new ExerciseFragment();
+        return fragment;
     }
 
     @Override
