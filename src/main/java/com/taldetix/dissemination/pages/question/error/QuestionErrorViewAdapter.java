@@ -70,7 +70,7 @@ public class QuestionErrorViewAdapter extends PagerAdapter {
         QuestionView questionView = questionViews.get(item);
 
         if (questionView == null) {
-            questionView = new QuestionView((container.getContext()), item);
+            questionView = new QuestionView(container.getContext(), item);
             questionView.setQuestionCallBack(callBack);
             questionViews.put(item, questionView);
         }

@@ -29,7 +29,7 @@ public class ExamResultActivity_ViewBinding<T extends ExamResultActivity> extend
     public void unbind() {
         // The target is captured before super.unbind(), so the field clearing below does not
         // depend on this.target afterwards.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.txtInfo = null;
