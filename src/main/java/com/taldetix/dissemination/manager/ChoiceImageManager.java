@@ -98,7 +98,7 @@ public class ChoiceImageManager {
                         break;
                     case "从相册中取":
                         Intent intent = new Intent(activity, ImageChoiceActivity.class);
-                        intent.putExtra("KEY_MAXCOUNT", maxChoiceCount);
+                        intent.putExtra(ImageChoiceActivity.KEY_MAXCOUNT, maxChoiceCount);
                         activity.startActivityForResult(intent, PHOTO_WITH_DATA);
                         break;
                     default:
@@ -110,27 +110,27 @@ public class ChoiceImageManager {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent mIntent) {
-        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case CAMERA_WITH_DATA:
                     if (mCurrentPhotoFile != null) {
                         MLog.d("将要进行裁剪的图片的路径是 = " + mCurrentPhotoFile.getPath());
-                        String currentFilePath2 = mCurrentPhotoFile.getPath();
+                        String currentFilePath = mCurrentPhotoFile.getPath();
                         if (needCrop) {
-                            Intent intent2 = new Intent(activity, CropImageActivity.class);
-                            intent2.putExtra("PATH", currentFilePath2);
-                            activity.startActivityForResult(intent2, CAMERA_CROP_DATA);
+                            Intent intent = new Intent(activity, CropImageActivity.class);
+                            intent.putExtra(CropImageActivity.KEY_PATH, currentFilePath);
+                            activity.startActivityForResult(intent, CAMERA_CROP_DATA);
                         } else {
                             // Joins the shared selection, so earlier selected images are
                             // compressed along with it.
-                            ImageChoiceAdapter.mSelectedImage.add(currentFilePath2);
+                            ImageChoiceAdapter.mSelectedImage.add(currentFilePath);
                             zipImage();
                         }
                     }
                     break;
                 case CAMERA_CROP_DATA:
-                    String path = mIntent.getStringExtra("PATH");
+                    String path = mIntent.getStringExtra(CropImageActivity.KEY_PATH);
                     MLog.d("裁剪后得到的图片的路径是 = " + path);
                     ImageChoiceAdapter.mSelectedImage.add(path);
                     zipImage();
@@ -140,11 +140,11 @@ public class ChoiceImageManager {
                     // not used.
                     if (ImageChoiceAdapter.mSelectedImage.size() != 0) {
                         if (needCrop) {
-                            Intent intent2 = new Intent(activity, CropImageActivity.class);
+                            Intent intent = new Intent(activity, CropImageActivity.class);
                             // Only the first selected image is cropped; the list is cleared so the
                             // crop result becomes the only entry.
-                            intent2.putExtra("PATH", ImageChoiceAdapter.mSelectedImage.get(0));
-                            activity.startActivityForResult(intent2, CAMERA_CROP_DATA);
+                            intent.putExtra(CropImageActivity.KEY_PATH, ImageChoiceAdapter.mSelectedImage.get(0));
+                            activity.startActivityForResult(intent, CAMERA_CROP_DATA);
                             ImageChoiceAdapter.mSelectedImage.clear();
                         } else {
                             zipImage();
