@@ -71,8 +71,8 @@ public class PermissionBundle {
      */
     public  static  boolean requestAudio(Activity activity){
         if(afterM()){//动态判断
-            int hasCameraPermission = activity.checkSelfPermission(Manifest.permission.RECORD_AUDIO);
-            if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
+            int hasAudioPermission = activity.checkSelfPermission(Manifest.permission.RECORD_AUDIO);
+            if (hasAudioPermission != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO},REQUEST_CODE_ASK_PERMISSIONS);
                 return false;
             }
@@ -97,6 +97,6 @@ public class PermissionBundle {
      * from API 23. Every call to them here must stay behind this check.
      */
     public static boolean afterM(){
-        return  Build.VERSION.SDK_INT >= 23;
+        return  Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }
