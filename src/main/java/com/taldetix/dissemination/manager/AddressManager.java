@@ -58,9 +58,9 @@ public class AddressManager {
                     try {
                         in = context.getResources().getAssets().open("address.txt");
                         // Reads the whole asset in one buffer sized from available().
-                        byte[] arrayOfByte = new byte[in.available()];
-                        in.read(arrayOfByte);
-                        String address = new String(arrayOfByte, "UTF-8");
+                        byte[] buffer = new byte[in.available()];
+                        in.read(buffer);
+                        String address = new String(buffer, "UTF-8");
                         JSONArray jsonList = new JSONArray(address);
                         Gson gson = new Gson();
                         for (int i = 0; i < jsonList.length(); i++) {
