@@ -43,7 +43,7 @@ public interface RegisterConstract {
         /**
          * Final submission; every field is passed as a String.
          */
-        abstract void registerSubmit(String phone, String password, String username, String brithday, String sex, String org, String address, String education);
+        abstract void registerSubmit(String nick, String sex, String birth, String site, String siteCode, String regin, String regionCode, String address);
 
     }
 }
