@@ -47,8 +47,7 @@ public class LoginFragment extends BaseMVPFragment<LoginContract.Presenter> impl
 
     @Override
     public LoginContract.Presenter createPresenter() {
-        LoginPresenter presenter = new LoginPresenter(getContext(), Repository.getInstance(),this);
-        return presenter;
+        return new LoginPresenter(getContext(), Repository.getInstance(),this);
     }
 
     @Override
