@@ -77,7 +77,7 @@ public class CommentFragment extends BaseMVPFragment<CommentConstract.Presenter>
 
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new CommonAdapter<CommentItem>(getContext(), R.layout.item_consult, new ArrayList<CommentItem>()) {
             @Override
             protected void convert(ViewHolder holder, CommentItem commentItem, int position) {

@@ -77,7 +77,7 @@ public class ConsultFragment extends BaseMVPFragment<ConsultConstract.Presenter>
 
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         // Rows reuse the item_consult layout, which must contain R.id.content and R.id.date.
         adapter = new CommonAdapter<ConsultItem>(getContext(), R.layout.item_consult, new ArrayList<ConsultItem>()) {
             @Override
