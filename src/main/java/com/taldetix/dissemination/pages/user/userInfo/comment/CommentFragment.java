@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -120,6 +121,6 @@ public class CommentFragment extends BaseMVPFragment<CommentConstract.Presenter>
         loadMoreExpandWrapper.notifyDataSetChanged();
         // Paging continues only after a page of 10 or more. A page of 7, an empty page or null
         // ends paging.
-        loadMoreExpandWrapper.loadMoreCompleted(datas!=null && datas.size()>=10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas!=null && datas.size()>=Constants.PAGESIZE);
     }
 }
