@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -77,7 +78,7 @@ public class CommentFragment extends BaseMVPFragment<CommentConstract.Presenter>
 
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new CommonAdapter<CommentItem>(getContext(), R.layout.item_consult, new ArrayList<CommentItem>()) {
             @Override
             protected void convert(ViewHolder holder, CommentItem commentItem, int position) {
@@ -120,6 +121,6 @@ public class CommentFragment extends BaseMVPFragment<CommentConstract.Presenter>
         loadMoreExpandWrapper.notifyDataSetChanged();
         // Paging continues only after a page of 10 or more. A page of 7, an empty page or null
         // ends paging.
-        loadMoreExpandWrapper.loadMoreCompleted(datas!=null && datas.size()>=10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas!=null && datas.size()>=Constants.PAGESIZE);
     }
 }
