@@ -40,13 +40,13 @@ public class WelfareActivity extends BackTitleActivity {
                 });
             }
 
-            WelfareFragment complaintFragment = (WelfareFragment)
+            WelfareFragment fragment = (WelfareFragment)
                     getSupportFragmentManager().findFragmentById(CONTENTFRAME);
             // After recreation the fragment manager restores the existing fragment, so a new one
             // is added only on first creation and duplicates are never stacked.
-            if (complaintFragment == null) {
-                complaintFragment = WelfareFragment.newInstance(getIntent().getIntExtra("type", type));
-                addFragment(complaintFragment, CONTENTFRAME);
+            if (fragment == null) {
+                fragment = WelfareFragment.newInstance(getIntent().getIntExtra("type", type));
+                addFragment(fragment, CONTENTFRAME);
             }
         }
     }

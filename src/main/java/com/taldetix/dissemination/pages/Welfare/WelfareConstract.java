@@ -24,7 +24,7 @@ public interface WelfareConstract {
          * aid is the paging cursor: empty for the first page, otherwise the id of the last item
          * already shown.
          */
-        abstract public void getPolicyList(String aid,int type);
+        abstract public void getWelfareList(String aid,int type);
 
     }
 
@@ -34,7 +34,7 @@ public interface WelfareConstract {
         /**
          * Receives one page of results for the current type.
          */
-        void showPolicyList(List<Welfare> policies);
+        void showWelfareList(List<Welfare> welfares);
 
         void showLoading();
 

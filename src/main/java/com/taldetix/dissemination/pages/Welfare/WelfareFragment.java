@@ -113,22 +113,22 @@ public class WelfareFragment extends BaseMVPFragment<WelfareConstract.Presenter>
         loadMoreExpandWrapper.setShowLoadMoreWithNoMore(false);
         loadMoreExpandWrapper.setOnLoadMoreListener(this);
         // Load-more starts disabled and is enabled only after a full page arrives in
-        // showPolicyList.
+        // showWelfareList.
         loadMoreExpandWrapper.loadMoreCompleted(false);
 
         recyclerView.setAdapter(loadMoreExpandWrapper);
     }
 
     @Override
-    public void showPolicyList(List<Welfare> policies) {
+    public void showWelfareList(List<Welfare> welfares) {
         // Appends rather than replaces: a refresh clears the data before requesting, and load-more
         // extends it.
-        adapter.getDatas().addAll(policies);
+        adapter.getDatas().addAll(welfares);
         loadMoreExpandWrapper.notifyDataSetChanged();
         // Runs right after stopLoading has disabled load-more, so this call decides the final
         // state. A page of 10 or more items keeps load-more on; a page of 7 means the end was
         // reached.
-        loadMoreExpandWrapper.loadMoreCompleted(policies != null && policies.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(welfares != null && welfares.size() >= 10);
     }
 
     @Override
@@ -148,18 +148,18 @@ public class WelfareFragment extends BaseMVPFragment<WelfareConstract.Presenter>
         // Clearing first makes the response replace the list instead of extending it.
         adapter.getDatas().clear();
         loadMoreExpandWrapper.notifyDataSetChanged();
-        getPresenter().getPolicyList("", type);
+        getPresenter().getWelfareList("", type);
     }
 
 
     @Override
     public void onLoadMoreRequested() {
 
-        List<Welfare> policies = adapter.getDatas();
+        List<Welfare> welfares = adapter.getDatas();
         // With nothing loaded there is no cursor to page from.
-        if (policies == null || policies.size() == 0) return;
+        if (welfares == null || welfares.size() == 0) return;
         // The last item's id becomes the cursor; a last id of 42 requests with aid "42".
-        long lastID = (policies.get(policies.size() - 1)).getId();
-        getPresenter().getPolicyList(lastID + "", type);
+        long lastID = welfares.get(welfares.size() - 1).getId();
+        getPresenter().getWelfareList(lastID + "", type);
     }
 }

@@ -21,7 +21,7 @@ public class WelfarePresenter extends WelfareConstract.Presenter {
     }
 
     @Override
-    public void getPolicyList(String aid, int type) {
+    public void getWelfareList(String aid, int type) {
         Subscriber<List<Welfare>> subscriber = new Subscriber<List<Welfare>>() {
             @Override
             public void onCompleted() {
@@ -37,11 +37,11 @@ public class WelfarePresenter extends WelfareConstract.Presenter {
             }
 
             @Override
-            public void onNext(List<Welfare> policies) {
-                // stopLoading disables load-more, so it must run before showPolicyList, which
+            public void onNext(List<Welfare> welfares) {
+                // stopLoading disables load-more, so it must run before showWelfareList, which
                 // enables it again when a full page arrived.
                 getmView().stopLoading();
-                getmView().showPolicyList(policies);
+                getmView().showWelfareList(welfares);
             }
         };
         getmDataSource().welfareList(aid,type).subscribe(subscriber);

@@ -29,7 +29,7 @@ public interface MyWelfareConstract {
         /**
          * Adds the given items to those already shown.
          */
-        void showDatas(List<Welfare> policies);
+        void showDatas(List<Welfare> datas);
         /**
          * showLoading and stopLoading drive the refresh indicator.
          */

@@ -38,8 +38,8 @@ public class MyWelfarePresenter extends MyWelfareConstract.Presenter{
             }
 
             @Override
-            public void onNext(List<Welfare> policies) {
-                getmView().showDatas(policies);
+            public void onNext(List<Welfare> datas) {
+                getmView().showDatas(datas);
             }
         };
         getmDataSource().myWelfareList().subscribe(subscriber);
