@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -90,7 +91,7 @@ public class WelfareFragment extends BaseMVPFragment<WelfareConstract.Presenter>
     private void initRecycleView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new WelfareAdapter(getContext(), R.layout.item_welfare, new ArrayList<>());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -128,7 +129,7 @@ public class WelfareFragment extends BaseMVPFragment<WelfareConstract.Presenter>
         // Runs right after stopLoading has disabled load-more, so this call decides the final
         // state. A page of 10 or more items keeps load-more on; a page of 7 means the end was
         // reached.
-        loadMoreExpandWrapper.loadMoreCompleted(welfares != null && welfares.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(welfares != null && welfares.size() >= Constants.PAGESIZE);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -107,7 +108,7 @@ public class ComsFragment extends BaseMVPFragment<ComsConstract.Presenter> imple
         adapter.getDatas().addAll(datas);
         loadMoreExpandWrapper.notifyDataSetChanged();
         // A page of 10 or more rows means more may exist. A shorter page turns load-more off.
-        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= Constants.PAGESIZE);
     }
 
     @Override

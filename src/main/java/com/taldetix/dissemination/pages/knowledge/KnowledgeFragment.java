@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -94,7 +95,7 @@ public class KnowledgeFragment extends BaseMVPFragment<KnowledgeConstract.Presen
 
     private void initRecycleView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
         adapter = new KnowledgeAdapter(getContext(), R.layout.item_knowledge, new ArrayList<Knowledge>());
         loadMoreExpandWrapper = new LoadMoreExpandWrapper(adapter);
@@ -133,7 +134,7 @@ public class KnowledgeFragment extends BaseMVPFragment<KnowledgeConstract.Presen
         loadMoreExpandWrapper.notifyDataSetChanged();
         // Only a page of 10 or more items keeps load-more on. For example, 7 items means the end
         // was reached.
-        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= Constants.PAGESIZE);
     }
 
 

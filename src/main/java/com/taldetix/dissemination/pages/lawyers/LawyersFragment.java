@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -83,7 +84,7 @@ public class LawyersFragment extends BaseMVPFragment<LawyersConstract.Presenter>
 
     private void initRecycleView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
         adapter = new LawyersAdapter(getContext(), R.layout.item_lawyer, new ArrayList<Lawyer>());
         loadMoreExpandWrapper = new LoadMoreExpandWrapper(adapter);
@@ -104,7 +105,7 @@ public class LawyersFragment extends BaseMVPFragment<LawyersConstract.Presenter>
         loadMoreExpandWrapper.notifyDataSetChanged();
         // Only a page of 10 or more keeps load-more on. For example, 4 results means there are no
         // more.
-        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= Constants.PAGESIZE);
     }
 
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -108,7 +109,7 @@ public class PolicyFragment extends BaseMVPFragment<PolicyConstract.Presenter> i
         mEmptyWrapper.notifyDataSetChanged();
         // A page of 10 or more items means more may follow. For example, 10 keeps load-more on and
         // 7 turns it off.
-        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= Constants.PAGESIZE);
     }
 
     @Override

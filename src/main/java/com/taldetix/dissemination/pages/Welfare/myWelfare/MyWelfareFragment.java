@@ -94,7 +94,7 @@ public class MyWelfareFragment extends BaseMVPFragment<MyWelfareConstract.Presen
 
     private void initRecycleView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new MyWelfareAdapter(getContext(), R.layout.item_welfare, new ArrayList<Welfare>());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
