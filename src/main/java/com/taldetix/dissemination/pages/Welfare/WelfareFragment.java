@@ -54,8 +54,7 @@ public class WelfareFragment extends BaseMVPFragment<WelfareConstract.Presenter>
 
     @Override
     public WelfareConstract.Presenter createPresenter() {
-        WelfareConstract.Presenter presenter = new WelfarePresenter(getContext(), Repository.getInstance(), this);
-        return presenter;
+        return new WelfarePresenter(getContext(), Repository.getInstance(), this);
     }
 
 

@@ -36,8 +36,7 @@ public class ComsFragment extends BaseMVPFragment<ComsConstract.Presenter> imple
     LoadMoreExpandWrapper loadMoreExpandWrapper;
 
     public static ComsFragment newInstance() {
-        ComsFragment fragment = new ComsFragment();
-        return fragment;
+        return new ComsFragment();
     }
 
     @Override

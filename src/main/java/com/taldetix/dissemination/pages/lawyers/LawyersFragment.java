@@ -44,8 +44,7 @@ public class LawyersFragment extends BaseMVPFragment<LawyersConstract.Presenter>
     String searchKey = "";
 
     public static LawyersFragment newInstance() {
-        LawyersFragment fragment = new LawyersFragment();
-        return fragment;
+        return new LawyersFragment();
     }
 
     @Override

@@ -46,8 +46,7 @@ public class NoticeFragment extends BaseMVPFragment<NoticeConstract.Presenter> i
 
     public static NoticeFragment newInstance() {
 
-        NoticeFragment fragment = new NoticeFragment();
-        return fragment;
+        return new NoticeFragment();
     }
 
     @Override

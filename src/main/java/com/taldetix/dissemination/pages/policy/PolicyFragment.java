@@ -42,8 +42,7 @@ public class PolicyFragment extends BaseMVPFragment<PolicyConstract.Presenter> i
     LoadMoreExpandWrapper loadMoreExpandWrapper;
 
     public static PolicyFragment newInstance() {
-        PolicyFragment fragment = new PolicyFragment();
-        return fragment;
+        return new PolicyFragment();
     }
 
     @Override

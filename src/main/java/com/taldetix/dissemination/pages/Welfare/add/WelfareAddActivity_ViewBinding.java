@@ -70,7 +70,7 @@ public class WelfareAddActivity_ViewBinding<T extends WelfareAddActivity> extend
     @Override
     public void unbind() {
         // Captured before super.unbind so the fields can still be cleared afterward.
-        T target = (T) this.target;
+        T target = this.target;
 
         super.unbind();
 

@@ -166,7 +166,6 @@ public class MyWelfareFragment extends BaseMVPFragment<MyWelfareConstract.Presen
         if (datas == null || datas.size() == 0) {
             return;
         }
-        datas.get(datas.size()-1).getId();
         getPresenter().getDatas();
     }
 }
