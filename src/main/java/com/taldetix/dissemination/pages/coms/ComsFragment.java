@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -35,8 +36,7 @@ public class ComsFragment extends BaseMVPFragment<ComsConstract.Presenter> imple
     LoadMoreExpandWrapper loadMoreExpandWrapper;
 
     public static ComsFragment newInstance() {
-        ComsFragment fragment = new ComsFragment();
-        return fragment;
+        return new ComsFragment();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ComsFragment extends BaseMVPFragment<ComsConstract.Presenter> imple
         adapter.getDatas().addAll(datas);
         loadMoreExpandWrapper.notifyDataSetChanged();
         // A page of 10 or more rows means more may exist. A shorter page turns load-more off.
-        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= Constants.PAGESIZE);
     }
 
     @Override
