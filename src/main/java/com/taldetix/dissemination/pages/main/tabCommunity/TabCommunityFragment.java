@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreView;
@@ -88,7 +89,7 @@ public class TabCommunityFragment extends TabBaseFragment<CommunityConstract.Pre
 
     private void initRecycleView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         // Starts with an empty mutable list. showDatas appends into this same list and onRefresh
         // clears it.
         adapter = new CommunityAdapter(getContext(), R.layout.item_community, new ArrayList<Community>());
@@ -137,7 +138,7 @@ public class TabCommunityFragment extends TabBaseFragment<CommunityConstract.Pre
         loadMoreExpandWrapper.notifyDataSetChanged();
         // Ten or more items means another page may exist, so paging stays on. A page of 7, or
         // null, turns it off.
-        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= Constants.PAGESIZE);
     }
 
     @Override

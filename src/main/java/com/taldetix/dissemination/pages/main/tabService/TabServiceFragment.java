@@ -1,6 +1,7 @@
 package com.taldetix.dissemination.pages.main.tabService;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -114,7 +115,7 @@ public class TabServiceFragment extends TabBaseFragment {
         View target = getBarRightIcon();
         // A non-null background is set; PopupWindow uses it for its back-key and outside-touch
         // dismissal handling.
-        pw.setBackgroundDrawable(new ColorDrawable(0));
+        pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pw.setOutsideTouchable(false);
         pw.showAsDropDown(target, 0, 0);
         pw.update();

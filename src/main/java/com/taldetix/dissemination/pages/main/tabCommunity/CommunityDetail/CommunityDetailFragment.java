@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -106,7 +107,7 @@ public class CommunityDetailFragment extends BaseMVPFragment<CommunityDetailCons
 
     private void initRecycleView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new CommentAdapter(getContext(), R.layout.item_comment, new ArrayList<Comment>());
         // The header sits inside the load-more wrapper, so the footer follows the header and all
         // comments.
@@ -232,7 +233,7 @@ public class CommunityDetailFragment extends BaseMVPFragment<CommunityDetailCons
         }
         loadMoreExpandWrapper.notifyDataSetChanged();
         // Ten or more comments keeps load-more on. Fewer, or null, ends paging.
-        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas != null && datas.size() >= Constants.PAGESIZE);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BaseMVPFragment;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -85,7 +86,7 @@ public class NewsFragment extends BaseMVPFragment<NewsContract.Presenter> implem
 
     private void initRecycleView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new NewsAdapter(getContext(), R.layout.item_news, new ArrayList<>());
         loadMoreExpandWrapper = new LoadMoreExpandWrapper(adapter);
         // Load-more starts off here. showNewsList turns it on only after a page of at least 10
@@ -132,7 +133,7 @@ public class NewsFragment extends BaseMVPFragment<NewsContract.Presenter> implem
         loadMoreExpandWrapper.notifyDataSetChanged();
         // A page shorter than 10 items counts as the last one. For example, 7 items turns
         // load-more off and 10 leaves it on.
-        loadMoreExpandWrapper.loadMoreCompleted(news != null && news.size()>=10);
+        loadMoreExpandWrapper.loadMoreCompleted(news != null && news.size()>=Constants.PAGESIZE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BackTitleActivity;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -47,7 +48,7 @@ public class AidActivity extends BackTitleActivity implements AidConstract.View,
         setTitle("我的申请");
         presenter = new AidPresenter(this, Repository.getInstance(), this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // New items are appended to this list, so it only grows while the screen is open.
         adapter = new CommonAdapter<AidList>(this, R.layout.item_myaids, new ArrayList<AidList>()) {
             @Override
@@ -77,7 +78,7 @@ public class AidActivity extends BackTitleActivity implements AidConstract.View,
     public void showDatas(List<AidList> datas) {
         adapter.getDatas().addAll(datas);
         mEmptyWrapper.notifyDataSetChanged();
-        loadMoreExpandWrapper.loadMoreCompleted(datas == null ? false : datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas == null ? false : datas.size() >= Constants.PAGESIZE);
     }
 
     @Override

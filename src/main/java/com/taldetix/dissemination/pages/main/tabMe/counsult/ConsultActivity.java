@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.taldetix.dissemination.Constants;
 import com.taldetix.dissemination.R;
 import com.taldetix.dissemination.base.BackTitleActivity;
 import com.taldetix.dissemination.common.RVExpand.LoadMoreExpandWrapper;
@@ -43,7 +44,7 @@ public class ConsultActivity extends BackTitleActivity implements ConsultConstra
         setTitle("我的咨询");
         presenter = new ConsultPresenter(this, Repository.getInstance(), this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // New items are appended to this list, so it only grows while the screen is open.
         adapter = new CommonAdapter<Consult>(this, R.layout.item_consult, new ArrayList<Consult>()) {
             @Override
@@ -71,7 +72,7 @@ public class ConsultActivity extends BackTitleActivity implements ConsultConstra
     public void showDatas(List<Consult> datas) {
         adapter.getDatas().addAll(datas);
         mEmptyWrapper.notifyDataSetChanged();
-        loadMoreExpandWrapper.loadMoreCompleted(datas == null ? false : datas.size() >= 10);
+        loadMoreExpandWrapper.loadMoreCompleted(datas == null ? false : datas.size() >= Constants.PAGESIZE);
     }
 
     @Override
