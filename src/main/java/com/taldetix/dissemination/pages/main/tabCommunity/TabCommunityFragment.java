@@ -37,8 +37,7 @@ public class TabCommunityFragment extends TabBaseFragment<CommunityConstract.Pre
         LoadMoreExpandWrapper.OnLoadMoreListener {
 
     public static TabCommunityFragment newInstance() {
-        TabCommunityFragment fragment = new TabCommunityFragment();
-        return fragment;
+        return new TabCommunityFragment();
     }
 
     @Override

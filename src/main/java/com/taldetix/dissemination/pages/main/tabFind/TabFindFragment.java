@@ -45,8 +45,7 @@ public class TabFindFragment extends TabBaseFragment<FindConstract.Presenter> im
     ImageView imgHeader;
 
     public static TabFindFragment newInstance() {
-        TabFindFragment fragment = new TabFindFragment();
-        return fragment;
+        return new TabFindFragment();
     }
 
     @Override

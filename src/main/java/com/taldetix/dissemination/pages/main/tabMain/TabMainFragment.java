@@ -41,8 +41,7 @@ public class TabMainFragment extends TabBaseFragment {
 
     @Override
     public View perCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_tab_main, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_tab_main, container, false);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class TabMeFragment extends TabBaseFragment {
 
 
     public static TabMeFragment newInstance() {
-        TabMeFragment fragment = new TabMeFragment();
-        return fragment;
+        return new TabMeFragment();
     }
 
     @BindView(R.id.me_userface)
@@ -70,8 +69,7 @@ public class TabMeFragment extends TabBaseFragment {
 
     @Override
     public View perCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_tab_me, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_tab_me, container, false);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class TabServiceFragment extends TabBaseFragment {
     }
 
     public static TabServiceFragment newInstance() {
-        TabServiceFragment fragment = new TabServiceFragment();
-        return fragment;
+        return new TabServiceFragment();
     }
 
     @Override

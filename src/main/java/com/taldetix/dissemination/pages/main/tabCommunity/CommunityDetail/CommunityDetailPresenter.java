@@ -33,7 +33,7 @@ public class CommunityDetailPresenter extends CommunityDetailConstract.Presenter
         addSubscribe(s);
     }
     @Override
-    void getDatas(String communityId, String pageIndex) {
+    void getDatas(String communityId, String lastCommentId) {
         Subscriber<List<Comment>> s = new ProgressSubscriber<List<Comment>>(getContext()) {
             @Override
             public void onNext(List<Comment> datas) {
@@ -46,7 +46,7 @@ public class CommunityDetailPresenter extends CommunityDetailConstract.Presenter
                 getmView().stopLoading();
             }
         };
-        getmDataSource().commentList(communityId,pageIndex).subscribe(s);
+        getmDataSource().commentList(communityId,lastCommentId).subscribe(s);
         addSubscribe(s);
     }
 

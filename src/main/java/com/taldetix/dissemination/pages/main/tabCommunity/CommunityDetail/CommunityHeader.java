@@ -105,10 +105,10 @@ public class CommunityHeader  extends LinearLayout {
                     row = new LinearLayout(getContext());
                     groupPraise.addView(row,p);
                 }
-                String imgOrVideoUrl = community.getPraiseurls().get(i);
+                String faceUrl = community.getPraiseurls().get(i);
                 CircleImageView imageView = new CircleImageView(getContext());
                 imageView.setBackgroundResource(R.drawable.bg_img_signface);
-                ImageLoader.load(getContext(),imgOrVideoUrl,imageView);
+                ImageLoader.load(getContext(),faceUrl,imageView);
                 // 前面加一个间距
                 row.addView(new Space(getContext()),spaceParms);
                 // 将自定义的头像添加到容器中

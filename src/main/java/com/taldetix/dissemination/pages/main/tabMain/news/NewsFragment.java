@@ -56,8 +56,7 @@ public class NewsFragment extends BaseMVPFragment<NewsContract.Presenter> implem
     @Override
     public NewsPresenter createPresenter() {
         super.createPresenter();
-        NewsPresenter presenter = new NewsPresenter(getContext(), Repository.getInstance(), this);
-        return presenter;
+        return new NewsPresenter(getContext(), Repository.getInstance(), this);
     }
 
     @Override
@@ -165,7 +164,7 @@ public class NewsFragment extends BaseMVPFragment<NewsContract.Presenter> implem
         // With no items there is no orderid to page from, so no request is made.
         if (datas == null || datas.size() == 0) return;
         //获取最后一个元素的 开始于
-        long l=datas.get(datas.size()-1).getOrderid();
-        getPresenter().getNewsList(index,l);
+        long orderid=datas.get(datas.size()-1).getOrderid();
+        getPresenter().getNewsList(index,orderid);
     }
 }
