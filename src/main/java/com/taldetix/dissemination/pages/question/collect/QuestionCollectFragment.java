@@ -44,8 +44,7 @@ public class QuestionCollectFragment extends BaseMVPFragment<QuestionCollectCont
     int currentIndex;
 
     public static QuestionCollectFragment newInstance() {
-        QuestionCollectFragment fragment = new QuestionCollectFragment();
-        return fragment;
+        return new QuestionCollectFragment();
     }
 
     @Override

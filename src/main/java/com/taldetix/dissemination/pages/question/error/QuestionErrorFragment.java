@@ -38,8 +38,7 @@ public class QuestionErrorFragment extends BaseMVPFragment<QuestionErrorContract
     int currentIndex;
 
     public static QuestionErrorFragment newInstance() {
-        QuestionErrorFragment fragment = new QuestionErrorFragment();
-        return fragment;
+        return new QuestionErrorFragment();
     }
 
 

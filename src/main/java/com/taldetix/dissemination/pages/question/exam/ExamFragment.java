@@ -51,8 +51,7 @@ public class ExamFragment extends BaseMVPFragment<ExamContract.Presenter> implem
         return new ExamPresenter(getContext(), Repository.getInstance(),this);
     }
     public static ExamFragment newInstance() {
-        ExamFragment fragment = new ExamFragment();
-        return fragment;
+        return new ExamFragment();
     }
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -53,8 +53,7 @@ public class ExerciseFragment extends BaseMVPFragment<ExerciseContract.Presenter
     }
 
     public static ExerciseFragment newInstance() {
-        ExerciseFragment fragment = new ExerciseFragment();
-        return fragment;
+        return new ExerciseFragment();
     }
 
     @Override

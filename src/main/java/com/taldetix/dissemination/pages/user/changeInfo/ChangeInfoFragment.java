@@ -71,8 +71,7 @@ public class ChangeInfoFragment extends BaseMVPFragment<ChangeInfoConstract.Pres
 
 
     public static ChangeInfoFragment newInstance() {
-        ChangeInfoFragment fragment = new ChangeInfoFragment();
-        return fragment;
+        return new ChangeInfoFragment();
     }
 
 

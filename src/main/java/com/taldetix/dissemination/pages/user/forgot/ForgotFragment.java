@@ -34,8 +34,7 @@ public class ForgotFragment extends BaseMVPFragment<ForgotPresenter> implements 
     private CountDownTimer cdTimer;
 
     public static ForgotFragment newInstance() {
-        ForgotFragment fragment = new ForgotFragment();
-        return fragment;
+        return new ForgotFragment();
     }
 
     @Override

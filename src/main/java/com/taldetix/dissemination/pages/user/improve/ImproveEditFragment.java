@@ -62,8 +62,7 @@ public class ImproveEditFragment extends BaseMVPFragment<ImproveEditConstract.Pr
     ChoiceImageManager manager;
     public static ImproveEditFragment newInstance() {
 
-        ImproveEditFragment fragment = new ImproveEditFragment();
-        return fragment;
+        return new ImproveEditFragment();
     }
 
     @Nullable

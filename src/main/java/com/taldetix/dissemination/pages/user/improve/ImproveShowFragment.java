@@ -41,8 +41,7 @@ public class ImproveShowFragment extends BaseMVPFragment<ImproveShowConstract.Pr
 
     public static ImproveShowFragment newInstance() {
 
-        ImproveShowFragment fragment = new ImproveShowFragment();
-        return fragment;
+        return new ImproveShowFragment();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class LoginFragment extends BaseMVPFragment<LoginContract.Presenter> impl
 
     MProgressDialog dialog;
     public static LoginFragment newInstance(){
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class PhonePassFragment  extends BaseFragment {
     RegisterPresenter presenter;
 
     public static PhonePassFragment newInstance(){
-        PhonePassFragment fragment = new PhonePassFragment();
-        return fragment;
+        return new PhonePassFragment();
     }
 
     @Override

@@ -76,8 +76,7 @@ public class RegisterInfoFragment extends BaseFragment {
     }
 
     public static RegisterInfoFragment newInstance(){
-        RegisterInfoFragment fragment = new RegisterInfoFragment();
-        return fragment;
+        return new RegisterInfoFragment();
     }
 
     @OnClick({R.id.submit, R.id.register_nick, R.id.register_sex, R.id.register_brith, R.id.register_site, R.id.register_address})

@@ -35,8 +35,7 @@ public class RoleFragment extends BaseFragment {
     }
 
     public static  RoleFragment newInstance(){
-        RoleFragment fragment = new RoleFragment();
-        return fragment;
+        return new RoleFragment();
     }
 
     @Nullable

@@ -35,8 +35,7 @@ public class ChangePassFragment extends BaseMVPFragment<ChangePassPresenter> imp
     }
 
     public static ChangePassFragment newInstance() {
-        ChangePassFragment fragment = new ChangePassFragment();
-        return fragment;
+        return new ChangePassFragment();
     }
 
     @Nullable
