@@ -98,7 +98,7 @@ public class ChoiceImageManager {
                         break;
                     case "从相册中取":
                         Intent intent = new Intent(activity, ImageChoiceActivity.class);
-                        intent.putExtra(ImageChoiceActivity.KEY_MAXCOUNT, maxChoiceCount);
+                        intent.putExtra("KEY_MAXCOUNT", maxChoiceCount);
                         activity.startActivityForResult(intent, PHOTO_WITH_DATA);
                         break;
                     default:
@@ -119,7 +119,7 @@ public class ChoiceImageManager {
                         String currentFilePath = mCurrentPhotoFile.getPath();
                         if (needCrop) {
                             Intent intent = new Intent(activity, CropImageActivity.class);
-                            intent.putExtra(CropImageActivity.KEY_PATH, currentFilePath);
+                            intent.putExtra("PATH", currentFilePath);
                             activity.startActivityForResult(intent, CAMERA_CROP_DATA);
                         } else {
                             // Joins the shared selection, so earlier selected images are
@@ -130,7 +130,7 @@ public class ChoiceImageManager {
                     }
                     break;
                 case CAMERA_CROP_DATA:
-                    String path = mIntent.getStringExtra(CropImageActivity.KEY_PATH);
+                    String path = mIntent.getStringExtra("PATH");
                     MLog.d("裁剪后得到的图片的路径是 = " + path);
                     ImageChoiceAdapter.mSelectedImage.add(path);
                     zipImage();
@@ -143,7 +143,7 @@ public class ChoiceImageManager {
                             Intent intent = new Intent(activity, CropImageActivity.class);
                             // Only the first selected image is cropped; the list is cleared so the
                             // crop result becomes the only entry.
-                            intent.putExtra(CropImageActivity.KEY_PATH, ImageChoiceAdapter.mSelectedImage.get(0));
+                            intent.putExtra("PATH", ImageChoiceAdapter.mSelectedImage.get(0));
                             activity.startActivityForResult(intent, CAMERA_CROP_DATA);
                             ImageChoiceAdapter.mSelectedImage.clear();
                         } else {
