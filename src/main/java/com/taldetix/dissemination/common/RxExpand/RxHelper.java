@@ -16,8 +16,7 @@ public class RxHelper {
         Action1 onNext = Actions.empty();
         Action1<Throwable> onError = Actions.empty();
         Action0 onCompleted = Actions.empty();
-        Subscriber subscriber = new ActionSubscriber<>(onNext, onError, onCompleted);
-        return subscriber;
+        return new ActionSubscriber<>(onNext, onError, onCompleted);
     }
 
 }
