@@ -183,10 +183,10 @@ public class QuestionView extends LinearLayout {
 
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (!submited) {
                     OptionslistBean optionslistBean = (OptionslistBean) compoundButton.getTag();
-                    if (b) {
+                    if (isChecked) {
                         selectValues.add(optionslistBean.getOptions());
                     } else {
                         // Removes only the first equal value, so unchecking undoes exactly one
@@ -195,7 +195,7 @@ public class QuestionView extends LinearLayout {
                     }
 
                     if (optionslistBean.getIsanswer() == 0) {
-                        if (b) {
+                        if (isChecked) {
                             wrongSelects.add(compoundButton);
                         } else {
                             wrongSelects.remove(compoundButton);

@@ -83,21 +83,21 @@ public class ShowPhotosActivity extends Activity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
     int currentIndex;
     @Override
-    public void onPageSelected(int i) {
-        currentIndex =i;
+    public void onPageSelected(int position) {
+        currentIndex =position;
         // Pages are zero-based; the counter shows them one-based, e.g. page 0 of 5 reads "1/5".
-        pageInd.setText((i+1)+"/"+imgs.size());
+        pageInd.setText((position+1)+"/"+imgs.size());
     }
 
     SamplePagerAdapter adapter;
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
