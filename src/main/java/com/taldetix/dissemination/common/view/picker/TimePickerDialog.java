@@ -25,8 +25,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 /**
- * Dialog for choosing a date, hour and minute. Despite the field names, years holds date entries,
- * months holds hours 00 to 23, and days holds minutes 00 to 59.
+ * Dialog for choosing a date, hour and minute.
  */
 public class TimePickerDialog extends Dialog {
 
@@ -40,12 +39,12 @@ public class TimePickerDialog extends Dialog {
 		public void onPicked(String time);
 	}
 
-	private ArrayList<String> years = new ArrayList<String>();
-	private ArrayList<String> months = new ArrayList<String>();
-	private ArrayList<String> days = new ArrayList<String>();
+	private ArrayList<String> dates = new ArrayList<String>();
+	private ArrayList<String> hours = new ArrayList<String>();
+	private ArrayList<String> minutes = new ArrayList<String>();
 
-	private static final int UPDATE_MONTH_WHEEL = 11;
-	private static final int UPDATE_DAY_WHEEL = 12;
+	private static final int UPDATE_HOUR_WHEEL = 11;
+	private static final int UPDATE_MINUTE_WHEEL = 12;
 	private static final int DEFAULT_ITEMS = 5;
 
 	@SuppressWarnings("deprecation")
@@ -65,8 +64,8 @@ public class TimePickerDialog extends Dialog {
 		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.FILL_PARENT);
 		super.setContentView(view, lp);
 		// 耗时
-		inityear();
-		initMonth();
+		initDate();
+		initHour();
 		initMin();
 		initViews();
 		View done = findViewById(R.id.done);
@@ -75,34 +74,34 @@ public class TimePickerDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				if (listener != null) {
-					String yearva = null;
-					String monthva = null;
-					String dayva = null;
-					if (years.size() > 0) {
-						yearva = years.get(yearWheel.getCurrentItem());
+					String dateva = null;
+					String hourva = null;
+					String minuteva = null;
+					if (dates.size() > 0) {
+						dateva = dates.get(dateWheel.getCurrentItem());
 					}
-					if (months.size() > 0) {
-						monthva = months.get(monthWheel.getCurrentItem());
+					if (hours.size() > 0) {
+						hourva = hours.get(hourWheel.getCurrentItem());
 					}
-					if (days.size() > 0) {
-						dayva = days.get(dayWheel.getCurrentItem());
+					if (minutes.size() > 0) {
+						minuteva = minutes.get(minuteWheel.getCurrentItem());
 					}
 					//通知数据发生变化
-					if ("今天".equals(yearva)) {
+					if ("今天".equals(dateva)) {
 						GregorianCalendar c = new GregorianCalendar();
 						int month1 = c.get(Calendar.MONTH) + 1;
 						int year1 = c.get(Calendar.YEAR);
 						int day1 = c.get(Calendar.DAY_OF_MONTH);
 						String hf = (day1 > 9 ? "" + day1 : "0" + day1);
 						String hs = (month1 > 9 ? "" + month1 : "0" + month1);
-						yearva = year1 + "-" + hs + "-"+hf;
+						dateva = year1 + "-" + hs + "-"+hf;
 					}else{
 						// "YYYY年MM月DD日 周X" becomes "YYYY-MM-DD- 周X", and the first 10 characters
 						// keep "YYYY-MM-DD". This relies on a four-digit year.
-						yearva = yearva.replaceAll("[年,月,日]", "-").substring(0, 10);
+						dateva = dateva.replaceAll("[年,月,日]", "-").substring(0, 10);
 					}
 
-					listener.onPicked(yearva +" " + monthva + ":" + dayva);
+					listener.onPicked(dateva +" " + hourva + ":" + minuteva);
 				}
 				dismiss();
 			}
@@ -125,7 +124,7 @@ public class TimePickerDialog extends Dialog {
 
 			@Override
 			public void run() {
-				inityear();
+				initDate();
 			}
 		}).start();
 
@@ -137,12 +136,12 @@ public class TimePickerDialog extends Dialog {
 	 */
 	int size = 3600 * 2;
 
-	private void inityear() {
-		if (years == null) {
+	private void initDate() {
+		if (dates == null) {
 			return;
 		}
 		// A non-empty list means it was already built, so repeated calls add nothing.
-		if (years.size() > 0) {
+		if (dates.size() > 0) {
 			return;
 		}
 		// year
@@ -167,7 +166,7 @@ public class TimePickerDialog extends Dialog {
 			c.add(Calendar.DAY_OF_YEAR, 1);
 
 			if (i == 0) {
-				years.add("今天");
+				dates.add("今天");
 			} else {
 				// 获得月
 				int month = c.get(Calendar.MONTH) + 1;// 月份从0开始，所以需要手动加1
@@ -206,34 +205,34 @@ public class TimePickerDialog extends Dialog {
 				String hs = (month > 9 ? "" + month : "0" + month);
 
 				// Produces e.g. "YYYY年MM月DD日 周一". The done handler depends on this exact layout.
-				years.add(String.format("%s年%s月%s日 周%s", year, hs, hf, z1));
+				dates.add(String.format("%s年%s月%s日 周%s", year, hs, hf, z1));
 			}
 		}
 	}
 
-	private void initMonth() {
+	private void initHour() {
 		// 小时
 		for (int i = 0; i <= 23; i++) {
 			// Index equals hour, 00 to 23.
-			months.add((i > 9 ? "" : "0") + i);
+			hours.add((i > 9 ? "" : "0") + i);
 		}
 	}
 
 	private void initMin() {
 		for (int i = 0; i <= 59; i++) {
 			// Index equals minute, 00 to 59.
-			days.add((i > 9 ? "" : "0") + i);
+			minutes.add((i > 9 ? "" : "0") + i);
 		}
 	}
 
 	/**
 	 * 滚动选择的组件
 	 */
-	WheelView yearWheel, monthWheel, dayWheel;
+	WheelView dateWheel, hourWheel, minuteWheel;
 	/**
 	 * 日期、小时、分钟的适配器
 	 */
-	AbstractWheelTextAdapter yearAdapter, monthAdapter, dayAdapter;
+	AbstractWheelTextAdapter dateAdapter, hourAdapter, minuteAdapter;
 	/**
 	 * 所在的上下文
 	 */
@@ -243,61 +242,61 @@ public class TimePickerDialog extends Dialog {
 	 * 初始化控件
 	 */
 	private void initViews() {
-		yearWheel = (WheelView) findViewById(R.id.provinceWheel);
-		monthWheel = (WheelView) findViewById(R.id.citiesWheel);
-		dayWheel = (WheelView) findViewById(R.id.countiesWheel);
+		dateWheel = (WheelView) findViewById(R.id.provinceWheel);
+		hourWheel = (WheelView) findViewById(R.id.citiesWheel);
+		minuteWheel = (WheelView) findViewById(R.id.countiesWheel);
 
-		yearAdapter = new AbstractWheelTextAdapter(mContext,
+		dateAdapter = new AbstractWheelTextAdapter(mContext,
 				R.layout.wheel_text) {
 			@Override
 			public int getItemsCount() {
-				return years.size();
+				return dates.size();
 			}
 
 			@Override
 			protected CharSequence getItemText(int index) {
-				return years.get(index);
+				return dates.get(index);
 			}
 		};
-		monthAdapter = new AbstractWheelTextAdapter(mContext,
+		hourAdapter = new AbstractWheelTextAdapter(mContext,
 				R.layout.wheel_text) {
 			@Override
 			public int getItemsCount() {
-				return months.size();
+				return hours.size();
 			}
 
 			@Override
 			protected CharSequence getItemText(int index) {
-				return months.get(index);
+				return hours.get(index);
 			}
 		};
-		dayAdapter = new AbstractWheelTextAdapter(mContext, R.layout.wheel_text) {
+		minuteAdapter = new AbstractWheelTextAdapter(mContext, R.layout.wheel_text) {
 			@Override
 			public int getItemsCount() {
-				return days.size();
+				return minutes.size();
 			}
 
 			@Override
 			protected CharSequence getItemText(int index) {
-				return days.get(index);
+				return minutes.get(index);
 			}
 
 		};
 
 		// 设置可见条目数量
-		yearWheel.setViewAdapter(yearAdapter);
-		yearWheel.setCyclic(false);
-		yearWheel.setVisibleItems(DEFAULT_ITEMS);
+		dateWheel.setViewAdapter(dateAdapter);
+		dateWheel.setCyclic(false);
+		dateWheel.setVisibleItems(DEFAULT_ITEMS);
 		// size is the index of the 今天 entry.
-		yearWheel.setCurrentItem(size, false);
-		monthWheel.setViewAdapter(monthAdapter);
-		monthWheel.setCyclic(false);
-		monthWheel.setVisibleItems(DEFAULT_ITEMS);
+		dateWheel.setCurrentItem(size, false);
+		hourWheel.setViewAdapter(hourAdapter);
+		hourWheel.setCyclic(false);
+		hourWheel.setVisibleItems(DEFAULT_ITEMS);
 		// Starts at hour "07", because the index equals the hour.
-		monthWheel.setCurrentItem(7, false);
-		dayWheel.setViewAdapter(dayAdapter);
-		dayWheel.setCyclic(false);
-		dayWheel.setVisibleItems(DEFAULT_ITEMS);
+		hourWheel.setCurrentItem(7, false);
+		minuteWheel.setViewAdapter(minuteAdapter);
+		minuteWheel.setCyclic(false);
+		minuteWheel.setVisibleItems(DEFAULT_ITEMS);
 
 		OnWheelClickedListener listener = new OnWheelClickedListener() {
 			@Override
@@ -308,28 +307,28 @@ public class TimePickerDialog extends Dialog {
 			}
 		};
 
-		yearWheel.addClickingListener(listener);
-		monthWheel.addClickingListener(listener);
-		dayWheel.addClickingListener(listener);
+		dateWheel.addClickingListener(listener);
+		hourWheel.addClickingListener(listener);
+		minuteWheel.addClickingListener(listener);
 
-		yearWheel.addChangingListener(new OnWheelChangedListener() {
+		dateWheel.addChangingListener(new OnWheelChangedListener() {
 			@Override
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
-				mHandler.removeMessages(UPDATE_MONTH_WHEEL);
+				mHandler.removeMessages(UPDATE_HOUR_WHEEL);
 				Message msg = Message.obtain();
-				msg.what = UPDATE_MONTH_WHEEL;
+				msg.what = UPDATE_HOUR_WHEEL;
 				msg.arg1 = newValue;
 				mHandler.sendMessageDelayed(msg, 50);
 			}
 		});
 
-		monthWheel.addChangingListener(new OnWheelChangedListener() {
+		hourWheel.addChangingListener(new OnWheelChangedListener() {
 			@Override
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
-				mHandler.removeMessages(UPDATE_DAY_WHEEL);
+				mHandler.removeMessages(UPDATE_MINUTE_WHEEL);
 
 				Message msg = Message.obtain();
-				msg.what = UPDATE_DAY_WHEEL;
+				msg.what = UPDATE_MINUTE_WHEEL;
 				msg.arg1 = newValue;
 				mHandler.sendMessageDelayed(msg, 50);
 			}
@@ -342,9 +341,9 @@ public class TimePickerDialog extends Dialog {
 			if (!isShowing())
 				return;
 			switch (msg.what) {
-			case UPDATE_MONTH_WHEEL:
+			case UPDATE_HOUR_WHEEL:
 				break;
-			case UPDATE_DAY_WHEEL:
+			case UPDATE_MINUTE_WHEEL:
 				break;
 			}
 		}
